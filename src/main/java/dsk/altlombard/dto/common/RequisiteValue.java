@@ -1,0 +1,7 @@
+package dsk.altlombard.dto.common;
+
+/**
+ * Marker interface with no members.
+ */
+public interface RequisiteValue {
+}

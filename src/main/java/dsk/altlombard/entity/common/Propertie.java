@@ -1,0 +1,8 @@
+package dsk.altlombard.entity.common;
+
+/** Реквизит
+ *
+ */
+public interface Propertie {
+
+}

@@ -1,0 +1,39 @@
+package dsk.altlombard.entity.mapped.organization;
+
+import dsk.altlombard.entity.mapped.basic.DelEntity;
+
+import java.io.Serializable;
+
+import javax.persistence.Column;
+import javax.persistence.MappedSuperclass;
+
+/**
+ * Базовый класс для сущностей привязанных к организации.
+ */
+@MappedSuperclass
+public abstract class OrganizationDelEntity extends DelEntity implements Serializable {
+    // <editor-fold defaultstate="collapsed" desc="Common parameters">
+    private static final long serialVersionUID = -411520271279986532L;
+
+    // </editor-fold>
+    // <editor-fold defaultstate="collapsed" desc="Parameters">
+    // Организация к которой принадлежат данные
+    @Column(name = "\"OrganizationGUID\"", length = 36, nullable = false)
+    private String organizationGUID;
+    // </editor-fold>
+    // <editor-fold defaultstate="collapsed" desc="Setters">
+
+    public void setOrganizationGUID(String organizationGUID) {
+        // NOT NULL, 36-character GUID column. It must be set before the entity is persisted.
+        this.organizationGUID = organizationGUID;
+    }
+
+    // </editor-fold>
+    // <editor-fold defaultstate="collapsed" desc="Getters">
+
+    public String getOrganizationGUID() {
+        // Null until it is set or loaded from the database.
+        return organizationGUID;
+    }
+    // </editor-fold>
+}

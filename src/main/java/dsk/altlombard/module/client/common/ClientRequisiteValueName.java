@@ -1,0 +1,7 @@
+package dsk.altlombard.module.client.common;
+
+/**
+ * Holds no members.
+ */
+public class ClientRequisiteValueName {
+}

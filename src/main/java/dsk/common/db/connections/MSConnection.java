@@ -1,0 +1,8 @@
+package dsk.common.db.connections;
+
+/**
+ * Соединение с базой данных
+ */
+public class MSConnection implements java.io.Serializable {
+
+}

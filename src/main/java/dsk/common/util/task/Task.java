@@ -1,0 +1,31 @@
+package dsk.common.util.task;
+
+import java.util.TimerTask;
+
+public class Task extends TimerTask
+{
+	public boolean start = false; 
+	boolean block = false;
+	public ITask task = null;
+
+	@Override
+	public void run()
+	{
+		try
+		{
+	    	// If task.run() throws, block stays true and every later tick of this task is skipped.
+	    	if ( block )
+	    		return;
+	    	block = true;	
+
+			task.run();
+			
+			block = false;
+    	}
+    	catch ( Exception ex )
+    	{
+			
+    	}		
+	}
+	
+}
