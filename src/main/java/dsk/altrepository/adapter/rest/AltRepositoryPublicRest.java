@@ -6,7 +6,7 @@ import dsk.altrepository.common.dto.UnitDto;
 import dsk.altrepository.common.dto.UserDto;
 import dsk.altrepository.common.dto.WorkPlaceDto;
 import dsk.altrepository.common.dto.general.ProgramTypeDto;
-import dsk.altrepository.common.enums.UnitType;
+import dsk.repository.entity.UnitType;
 import dsk.altrepository.common.objects.FUnitGroup;
 import dsk.altrepository.common.rest.UnitDtos;
 import dsk.altrepository.common.rest.UserDtos;

@@ -1,7 +1,7 @@
 package dsk.altrepository.common.dto;
 
 import dsk.altrepository.common.dto.base.UUIDOrganizationBaseDto;
-import dsk.altrepository.common.enums.UnitType;
+import dsk.repository.entity.UnitType;
 
 import java.io.Serializable;
 import java.util.List;

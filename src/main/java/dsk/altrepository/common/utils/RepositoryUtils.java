@@ -8,7 +8,7 @@ import dsk.altrepository.common.dto.UserDto;
 import dsk.altrepository.common.dto.WorkPlaceDto;
 import dsk.altrepository.common.dto.general.ActionDto;
 import dsk.altrepository.common.dto.general.SectionDto;
-import dsk.altrepository.common.enums.UnitType;
+import dsk.repository.entity.UnitType;
 import dsk.altrepository.common.objects.FUnitGroup;
 
 import java.text.DateFormat;

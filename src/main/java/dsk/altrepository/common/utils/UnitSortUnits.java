@@ -1,7 +1,7 @@
 package dsk.altrepository.common.utils;
 
 import dsk.altrepository.common.dto.UnitDto;
-import dsk.altrepository.common.enums.UnitType;
+import dsk.repository.entity.UnitType;
 
 import java.util.Collections;
 import java.util.Comparator;

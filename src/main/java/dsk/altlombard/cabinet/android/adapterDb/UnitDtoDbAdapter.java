@@ -8,7 +8,7 @@ import android.database.sqlite.SQLiteDatabase;
 import com.readystatesoftware.sqliteasset.SQLiteAssetHelper;
 
 import dsk.altrepository.common.dto.UnitDto;
-import dsk.altrepository.common.enums.UnitType;
+import dsk.repository.entity.UnitType;
 
 import java.util.ArrayList;
 import java.util.List;
