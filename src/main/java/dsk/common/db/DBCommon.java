@@ -45,9 +45,7 @@ public class DBCommon {
         if (dbcParameters.getTypeBase().equals(TypeBase.oracle)) {
             sb.append("jdbc:oracle:thin:@");
             sb.append(dbcParameters.getServer());
-            if (dbcParameters.getPort() != null) {
-                sb.append(":");
-            }
+            sb.append(":");
             // When no port is given, the listener port 1521 is written.
             if (Strings.isNotNullAndEmpty(dbcParameters.getPort())) {
                 sb.append(dbcParameters.getPort());

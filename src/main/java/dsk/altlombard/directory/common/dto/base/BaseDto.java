@@ -50,6 +50,10 @@ public abstract class BaseDto implements Serializable, HasDelete {
         return version;
     }
 
+    public abstract String getGUID();
+
+    public abstract void setGUID(String guid);
+
     /**
      * True when either flag is set, so an object counts as marked for deletion whether it is
      * pending deletion or already deleted.

@@ -17,7 +17,7 @@ import dsk.altlombard.module.pledge.common.rest.pledgevalue.CalculatePledgeValue
 import dsk.altlombard.module.pledge.common.rest.pledgevalue.CalculatePledgesParam;
 import dsk.altlombard.module.pledge.common.rest.pledgevalue.FillPledgeDataParam;
 import dsk.altlombard.module.pledge.common.rest.pledgevalue.PledgeDtos;
-import dsk.altlombard.module.pledge.common.rest.pledgevalue.PledgeProductValues;
+import dsk.altlombard.servicedriver.common.rest.PledgeProductValues;
 import dsk.altlombard.pledge.common.dto.PledgeDto;
 import dsk.altlombard.pledge.entity.model.PledgeEntity;
 import dsk.altlombard.servicedriver.common.params.PledgeData;

@@ -1,0 +1,32 @@
+package dsk.altlombard.module.pledge.common.rest.pledgevalue;
+
+import com.fasterxml.jackson.annotation.JsonFormat;
+
+import dsk.repository.object.UnitGroup;
+
+import java.time.LocalDate;
+
+import lombok.Getter;
+import lombok.Setter;
+
+/**
+ * Added percent of a pledge given by its GUID in a unit group up to a date.
+ */
+@Setter
+@Getter
+public class CalculateAddedPercentFromPledgeToDateByPledgeGUIDParam {
+
+    private UnitGroup unitGroup;
+    private String pledgeGUID;
+    @JsonFormat(pattern = "yyyy-MM-dd", shape = JsonFormat.Shape.STRING)
+    private LocalDate date;
+
+    public CalculateAddedPercentFromPledgeToDateByPledgeGUIDParam(UnitGroup unitGroup, String pledgeGUID, LocalDate date) {
+        this.unitGroup = unitGroup;
+        this.pledgeGUID = pledgeGUID;
+        this.date = date;
+    }
+
+    public CalculateAddedPercentFromPledgeToDateByPledgeGUIDParam() {
+    }
+}

@@ -1,0 +1,30 @@
+package dsk.altlombard.module.pledge.common.rest.pledgevalue;
+
+import com.fasterxml.jackson.annotation.JsonFormat;
+
+import dsk.altlombard.pledge.common.dto.PledgeDto;
+
+import java.time.LocalDate;
+
+import lombok.Getter;
+import lombok.Setter;
+
+/**
+ * Value of a pledge given as a PledgeDto at a date.
+ */
+@Setter
+@Getter
+public class CalculatePledgeValueParam {
+
+    private PledgeDto pledgeDto;
+    @JsonFormat(pattern = "yyyy-MM-dd", shape = JsonFormat.Shape.STRING)
+    private LocalDate date;
+
+    public CalculatePledgeValueParam(PledgeDto pledgeDto, LocalDate date) {
+        this.pledgeDto = pledgeDto;
+        this.date = date;
+    }
+
+    public CalculatePledgeValueParam() {
+    }
+}

@@ -1,0 +1,50 @@
+package dsk.repository.entity;
+
+import java.io.Serializable;
+
+import javax.persistence.Column;
+import javax.persistence.Entity;
+import javax.persistence.Id;
+import javax.persistence.Table;
+
+/**
+ * Рабочее место
+ */
+@Entity
+@Table(name = "\"WorkPlace\"")
+public class WorkPlace implements Serializable {
+
+	/**
+	 * версия в которой была внесена в последний раз изменения
+	 */
+	private static final long serialVersionUID = 7705062716398316225L;
+
+	/**
+	 * Глобальный идентификатор.
+	 */
+	@Id
+	@Column(name = "\"GUID\"", length = 40)
+	private String guid = "";
+
+	/**
+	 * Наименование.
+	 */
+	@Column(name = "\"Name\"", length = 200, nullable = false)
+	private String name = "";
+
+	public String getGUID() {
+		return guid;
+	}
+
+	public void setGUID(String guid) {
+		this.guid = guid;
+	}
+
+	public String getName() {
+		return name;
+	}
+
+	public void setName(String name) {
+		this.name = name;
+	}
+}
