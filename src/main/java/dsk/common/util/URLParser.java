@@ -24,7 +24,7 @@ public class URLParser {
     }
     strs = str.split(":");
     if (strs.length == 1){
-      return new URLParameters(protocol, server, port);
+      return new URLParameters(protocol, strs[0], port);
     } else
     if (strs.length <= 2){
       server = strs[0];

@@ -340,9 +340,7 @@ public class Common
 				if ( ( o1.getFilial().getName() == null ) && ( o2.getFilial().getName() == null ) )
 				{
 				}
-				// The null test here uses the filial number, while the compare below uses the
-				// filial name.
-				if ( ( o1.getFilial().getNumber() == null ) )
+				if ( ( o1.getFilial().getName() == null ) )
 				{
 					compare = 1;
 				}

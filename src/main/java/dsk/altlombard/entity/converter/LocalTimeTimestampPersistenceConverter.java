@@ -17,9 +17,9 @@ public class LocalTimeTimestampPersistenceConverter implements AttributeConverte
     @Override
     public Timestamp convertToDatabaseColumn(LocalTime entityValue) {
         if (entityValue != null) {
-            // The date part is filler; LocalDate.MIN is used so only the time survives the round
-            // trip, which drops the date again on read.
-            return Timestamp.valueOf(LocalDateTime.of(LocalDate.MIN, entityValue));
+            // The date part is filler; only the time survives the round trip, which drops the
+            // date again on read.
+            return Timestamp.valueOf(LocalDateTime.of(LocalDate.EPOCH, entityValue));
         }
         return null;
     }

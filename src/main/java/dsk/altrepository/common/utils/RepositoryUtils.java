@@ -83,9 +83,7 @@ public class RepositoryUtils {
 			}
 			
 			if(uwp.getDateBegin()!=null && uwp.getDateEnd()!=null) {
-				// Both bounds are checked against d2 only, so a period 01.01 to 10.01 does not
-				// match the range 05.01 to 20.01.
-				if(!uwp.getDateBegin().isAfter(d2) && !uwp.getDateEnd().isBefore(d2))
+				if(!uwp.getDateBegin().isAfter(d2) && !uwp.getDateEnd().isBefore(d1))
 					work = true;
 			}
 			
@@ -365,9 +363,7 @@ public class RepositoryUtils {
 				
 				if(o1.getFilial().getName()==null && o2.getFilial().getName()==null) {}
 				
-				// This checks the filial number, then compares filial names, so a null name with a
-				// set number still throws.
-				if(o1.getFilial().getNumber()!=null)
+				if(o1.getFilial().getName()!=null)
 					 compare = o1.getFilial().getName().compareTo(o2.getFilial().getName());
 					else
 					 compare = 1;

@@ -48,9 +48,9 @@ public class UnitGroupUnits {
 		 * Филиал
 		 */
 		
-		if(ug.getOrganizationGUID().equals(""))
+		if("".equals(ug.getOrganizationGUID()))
 			exceptions.add("Пустое значение OrganizationGUID");
-		if(ug.getFilialGUID().equals(""))
+		if("".equals(ug.getFilialGUID()))
 			exceptions.add("Пустое значение FilialGUID");
 		
 		return exceptions;

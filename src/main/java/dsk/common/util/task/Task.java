@@ -13,7 +13,6 @@ public class Task extends TimerTask
 	{
 		try
 		{
-	    	// If task.run() throws, block stays true and every later tick of this task is skipped.
 	    	if ( block )
 	    		return;
 	    	block = true;	
@@ -24,7 +23,7 @@ public class Task extends TimerTask
     	}
     	catch ( Exception ex )
     	{
-			
+			block = false;
     	}		
 	}
 	

@@ -281,9 +281,8 @@ public class ClientDocumentDto extends UnitDelBaseDto implements Document, Seria
 		if (this == o) return true;
 		if (!(o instanceof ClientDocumentDto)) return false;
 		ClientDocumentDto that = (ClientDocumentDto) o;
-		// Equality uses uuid but hashCode uses guid. Objects with a null uuid throw here, and
-		// equal objects can land in different hash buckets if their guids differ.
-		return uuid.equals(that.uuid);
+		// Equality uses guid, as hashCode does. Objects with a null guid throw here.
+		return guid.equals(that.guid);
 	}
 
 	@Override

@@ -154,9 +154,8 @@ public class ClientRequisiteDto extends UnitDelBaseDto implements Serializable, 
 		if (this == o) return true;
 		if (!(o instanceof ClientRequisiteDto)) return false;
 		ClientRequisiteDto that = (ClientRequisiteDto) o;
-		// Same rule as the other DTOs: equals uses uuid and hashCode uses guid, and both throw on
-		// null.
-		return uuid.equals(that.uuid);
+		// Same rule as the other DTOs: equals and hashCode use guid, and both throw on null.
+		return guid.equals(that.guid);
 	}
 
 	@Override

@@ -153,8 +153,8 @@ public class ClientRequisiteValueDto extends UnitDelBaseDto implements HasDtVers
 		if (this == o) return true;
 		if (!(o instanceof ClientRequisiteValueDto)) return false;
 		ClientRequisiteValueDto that = (ClientRequisiteValueDto) o;
-		// equals uses uuid but hashCode uses guid; both must be set before use in collections.
-		return uuid.equals(that.uuid);
+		// equals and hashCode use guid; it must be set before use in collections.
+		return guid.equals(that.guid);
 	}
 
 	@Override

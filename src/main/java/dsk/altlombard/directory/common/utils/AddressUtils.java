@@ -108,7 +108,7 @@ public class AddressUtils {
 		// If no country requisite exists, requisite is null and the following equals call throws.
 		requisite = RequisiteValuesUtils.find(list, CommonRequisiteValue.address_country_iso);
 		//если страна адреса - страна по умолчанию
-		if (requisite.equals(defaultISO)) {
+		if (requisite.getRequisiteValueValue().equals(defaultISO)) {
 			for (CommonRequisiteValue item : AddressCommonRequisiteValues.getCommonRequisiteValuesForAddress()) {
 				requisite =  RequisiteValuesUtils.find(list, item);
 				String value = requisite == null ? "" : requisite.toString();

@@ -138,15 +138,12 @@ public class RequisiteValuesUtils {
 
         // если не авторизован, а в списке есть
         if (value == null && requisiteValue != null) {
-            if (requisiteValue instanceof HasKey) {
-                // An entry without an entity key is removed from the collection outright, while
-                // one that has a key is left untouched.
-                if (((HasKey) requisiteValue).getEntityKey() == null) {
-                    requisiteValues.remove(requisiteValue);
-                }
+            // An entry without an entity key is removed from the collection outright.
+            if (requisiteValue instanceof HasKey && ((HasKey) requisiteValue).getEntityKey() == null) {
+                requisiteValues.remove(requisiteValue);
             } else {
-                // Entries without HasKey are only soft-deleted, and only if they are DelBaseDto or
-                // DelDto; any other type is left as is.
+                // Other entries are only soft-deleted, and only if they are DelBaseDto or DelDto;
+                // any other type is left as is.
                 if (requisiteValue instanceof DelBaseDto) {
                     ((DelBaseDto)requisiteValue).setDelete(true);
                 }

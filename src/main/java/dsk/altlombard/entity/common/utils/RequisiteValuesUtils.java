@@ -112,10 +112,8 @@ public class RequisiteValuesUtils {
         if (value == null && requisiteValue != null) {
             // An entry with a null entity key can simply be dropped from the collection; other
             // entries are only flagged as deleted.
-            if (requisiteValue instanceof HasKey) {
-                if (((HasKey) requisiteValue).getEntityKey() == null) {
-                    requisiteValues.remove(requisiteValue);
-                }
+            if (requisiteValue instanceof HasKey && ((HasKey) requisiteValue).getEntityKey() == null) {
+                requisiteValues.remove(requisiteValue);
             } else {
                 if (requisiteValue instanceof DelBaseEntity) {
                     ((DelBaseEntity) requisiteValue).setDelete(true);

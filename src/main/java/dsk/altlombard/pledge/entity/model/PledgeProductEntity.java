@@ -347,10 +347,10 @@ public class PledgeProductEntity implements HasKey, Serializable {
         }
       }
     }
-    // The latest payment date is returned only while the repaid total does not exceed the loan.
+    // The latest payment date is returned only once the repaid total reaches the loan.
     // Example: loan 500 with repayments 200 and 300 gives the later of the two dates, while 200
-    // and 400 gives null. With no repayments it is also null, because date is never set.
-    return summa.compareTo(pledgeProduct.getLoan()) <= 0 ? date : null;
+    // alone gives null. With no repayments it is also null, because date is never set.
+    return pledgeProduct.getLoan().compareTo(summa) <= 0 ? date : null;
   }
 
   /**

@@ -19,9 +19,6 @@ public class PersonDocumentDto extends BaseDto implements Serializable, Document
 	public PersonDocumentDto() {
 	}
 
-	/**
-	 * Copies every field except dateRegistration, which stays null in the copy.
-	 */
 	public PersonDocumentDto(PersonDocumentDto pdd) {
 		this.guid = pdd.getGUID();
 		this.surname = pdd.getSurname();
@@ -32,6 +29,7 @@ public class PersonDocumentDto extends BaseDto implements Serializable, Document
 		this.date = pdd.getDate();
 		this.dateBegin = pdd.getDateBegin();
 		this.dateEnd = pdd.getDateEnd();
+		this.dateRegistration = pdd.getDateRegistration();
 		this.departament = pdd.getDepartament();
 		this.departamentCode = pdd.getDepartamentCode();
 		this.countryISO = pdd.getCountryISO();

@@ -489,9 +489,8 @@ public class PersonDocumentEntity extends OrganizationDelBaseEntity implements H
      */
     public PersonDocumentEntity(PersonDocumentEntity aPersonDocumentEntity)
     {
-        // Copies the source field by field but leaves dateRegistration null, even though its
-        // column is declared nullable = false. Set it before persisting a copy. Fields from the
-        // superclass, such as organization and delete flags, are not copied either.
+        // Copies the source field by field. Fields from the superclass, such as organization and
+        // delete flags, are not copied.
         super();
         // The copy keeps the same guid as the source, so equals and hashCode treat the copy and
         // the original as the same entity.
@@ -504,6 +503,7 @@ public class PersonDocumentEntity extends OrganizationDelBaseEntity implements H
         date = aPersonDocumentEntity.getDate();
         dateBegin = aPersonDocumentEntity.getDateBegin();
         dateEnd = aPersonDocumentEntity.getDateEnd();
+        dateRegistration = aPersonDocumentEntity.getDateRegistration();
         departament = aPersonDocumentEntity.getDepartament();
         departamentCode = aPersonDocumentEntity.getDepartamentCode();
         countryISO = aPersonDocumentEntity.getCountryISO();

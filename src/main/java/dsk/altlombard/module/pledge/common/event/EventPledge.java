@@ -28,10 +28,6 @@ public class EventPledge extends EventBase implements Serializable {
     static public int PLEDGE_RESERVE = 14;
 
     private int operation = 0; // одна из констант
-    /**
-     * keyPledge is never filled by either constructor; the key passed to the constructors goes to
-     * the base class as keyDocument.
-     */
     private Object keyPledge = null;
     private LocalDateTime dateTime = null;
 
@@ -55,6 +51,7 @@ public class EventPledge extends EventBase implements Serializable {
         // The entity manager is attached so listeners can work in the same transaction that raised
         // the event.
         this(typeEvent, session, keyPledge, source);
+        this.keyPledge = keyPledge;
         this.operation = operation;
         setALEntityManager(em);
     }

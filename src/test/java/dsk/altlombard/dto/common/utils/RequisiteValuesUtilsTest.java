@@ -1,0 +1,28 @@
+package dsk.altlombard.dto.common.utils;
+
+import static org.junit.Assert.assertTrue;
+
+import dsk.altlombard.client.common.dto.ClientRequisiteValueDto;
+import dsk.altlombard.directory.common.enums.CommonRequisiteValue;
+import dsk.altlombard.dto.common.RequisiteValue;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import org.junit.Test;
+
+public class RequisiteValuesUtilsTest {
+
+	@Test
+	public void savedValueNoLongerAuthorizedIsMarkedDeleted() throws Exception {
+		ClientRequisiteValueDto saved = new ClientRequisiteValueDto(CommonRequisiteValue.address_city, "Тула");
+		saved.setUUID("U1");
+		List<ClientRequisiteValueDto> values = new ArrayList<>(Collections.singletonList(saved));
+
+		RequisiteValuesUtils.compareAndFillAutorizedRequisiteValues(new RequisiteValue[] {CommonRequisiteValue.address_city},
+				values, Collections.emptyMap(), ClientRequisiteValueDto.class);
+
+		assertTrue(values.contains(saved) && saved.isDelete());
+	}
+}
