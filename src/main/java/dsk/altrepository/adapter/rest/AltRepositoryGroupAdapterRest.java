@@ -44,7 +44,7 @@ public class AltRepositoryGroupAdapterRest implements ServiceAltRepositoryGroup 
     @Autowired
     RestTemplate restTemplate;
 
-    @Value("${repository-server:repository.reference}")
+    @Value("${repository_server:repository.reference}")
     private String server = "";
 
     public String getServer() {

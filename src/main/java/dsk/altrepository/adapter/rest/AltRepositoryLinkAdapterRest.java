@@ -67,7 +67,7 @@ public class AltRepositoryLinkAdapterRest implements ServiceAltRepositoryLink {
     @Autowired
     RestTemplate restTemplate;
 
-    @Value("${repository-server:repository.reference}")
+    @Value("${repository_server:repository.reference}")
     private String server = "";
 
     /**
@@ -1014,82 +1014,82 @@ public class AltRepositoryLinkAdapterRest implements ServiceAltRepositoryLink {
      * reaches the query as "true" or "false".
      */
     @Override
-    public LinkGroupGroupDto bindGroupGroup(String groupGUIDs, String groupGUIDd, boolean exclude, String organizationGUID) throws DSKException {
+    public LinkGroupGroupDto bindGroupGroup(String organizationGUID, String groupGUIDs, boolean exclude, String groupGUIDd) throws DSKException {
         return bindGroupGroup(server, groupGUIDs, groupGUIDd, exclude, organizationGUID);
     }
 
     @Override
-    public LinkGroupGroupDto unbindGroupGroup(String groupGUIDs, String groupGUIDd, String organizationGUID) throws DSKException {
+    public LinkGroupGroupDto unbindGroupGroup(String organizationGUID, String groupGUIDs, String groupGUIDd) throws DSKException {
         return unbindGroupGroup(server, groupGUIDs, groupGUIDd, organizationGUID);
     }
 
     @Override
-    public LinkGroupProgramTypeDto bindGroupProgramType(String groupGUID, Integer programType, String organizationGUID) throws DSKException {
+    public LinkGroupProgramTypeDto bindGroupProgramType(String organizationGUID, Integer programType, String groupGUID) throws DSKException {
         return bindGroupProgramType(server, groupGUID, programType, organizationGUID);
     }
 
     @Override
-    public LinkGroupProgramTypeDto unbindGroupProgramType(String groupGUID, Integer programType, String organizationGUID) throws DSKException {
+    public LinkGroupProgramTypeDto unbindGroupProgramType(String organizationGUID, Integer programType, String groupGUID) throws DSKException {
         return unbindGroupProgramType(server, groupGUID, programType, organizationGUID);
     }
 
     @Override
-    public LinkUnitGroupDto bindUnitGroup(String unitGUID, String groupGUID, boolean exclude, String organizationGUID) throws DSKException {
+    public LinkUnitGroupDto bindUnitGroup(String organizationGUID, String unitGUID, boolean exclude, String groupGUID) throws DSKException {
         return bindUnitGroup(server, unitGUID, groupGUID, exclude, organizationGUID);
     }
 
     @Override
-    public LinkUnitGroupDto unbindUnitGroup(String unitGUID, String groupGUID, String organizationGUID) throws DSKException {
+    public LinkUnitGroupDto unbindUnitGroup(String organizationGUID, String unitGUID, String groupGUID) throws DSKException {
         return unbindUnitGroup(server, unitGUID, groupGUID, organizationGUID);
     }
 
     @Override
-    public LinkUnitUserDto bindUnitUser(String unitGUID, String userGUID, boolean exclude, String organizationGUID) throws DSKException {
+    public LinkUnitUserDto bindUnitUser(String organizationGUID, String unitGUID, boolean exclude, String userGUID) throws DSKException {
         return bindUnitUser(server, unitGUID, userGUID, exclude, organizationGUID);
     }
 
     @Override
-    public LinkUnitUserDto unbindUnitUser(String unitGUID, String userGUID, String organizationGUID) throws DSKException {
+    public LinkUnitUserDto unbindUnitUser(String organizationGUID, String unitGUID, String userGUID) throws DSKException {
         return unbindUnitUser(server, unitGUID, userGUID, organizationGUID);
     }
 
     @Override
-    public LinkUnitWorkPlaceDto bindUnitWorkPlace(String unitGUID, String workPlaceGUID, String organizationGUID) throws DSKException {
+    public LinkUnitWorkPlaceDto bindUnitWorkPlace(String organizationGUID, String unitGUID, String workPlaceGUID) throws DSKException {
         return bindUnitWorkPlace(server, unitGUID, workPlaceGUID, organizationGUID);
     }
 
     @Override
-    public LinkUnitWorkPlaceDto unbindUnitWorkPlace(String unitGUID, String workPlaceGUID, String organizationGUID) throws DSKException {
+    public LinkUnitWorkPlaceDto unbindUnitWorkPlace(String organizationGUID, String unitGUID, String workPlaceGUID) throws DSKException {
         return unbindUnitWorkPlace(server, unitGUID, workPlaceGUID, organizationGUID);
     }
 
     @Override
-    public LinkUserGroupDto bindUserGroup(String userGUID, String groupGUID, boolean exclude, String organizationGUID) throws DSKException {
+    public LinkUserGroupDto bindUserGroup(String organizationGUID, String userGUID, boolean exclude, String groupGUID) throws DSKException {
         return bindUserGroup(server, userGUID, groupGUID, exclude, organizationGUID);
     }
 
     @Override
-    public LinkUserGroupDto unbindUserGroup(String userGUID, String groupGUID, String organizationGUID) throws DSKException {
+    public LinkUserGroupDto unbindUserGroup(String organizationGUID, String userGUID, String groupGUID) throws DSKException {
         return unbindUserGroup(server, userGUID, groupGUID, organizationGUID);
     }
 
     @Override
-    public LinkUserProgramTypeDto bindUserProgramType(String userGUID, Integer programType, String organizationGUID) throws DSKException {
+    public LinkUserProgramTypeDto bindUserProgramType(String organizationGUID, Integer programType, String userGUID) throws DSKException {
         return bindUserProgramType(server, userGUID, programType, organizationGUID);
     }
 
     @Override
-    public LinkUserProgramTypeDto unbindUserProgramType(String userGUID, Integer programType, String organizationGUID) throws DSKException {
+    public LinkUserProgramTypeDto unbindUserProgramType(String organizationGUID, Integer programType, String userGUID) throws DSKException {
         return unbindUserProgramType(server, userGUID, programType, organizationGUID);
     }
 
     @Override
-    public LinkUnitProgramTypeDto bindUnitProgramType(String unitGUID, Integer programType, String organizationGUID) throws DSKException {
+    public LinkUnitProgramTypeDto bindUnitProgramType(String organizationGUID, Integer programType, String unitGUID) throws DSKException {
         return bindUnitProgramType(server, unitGUID, programType, organizationGUID);
     }
 
     @Override
-    public LinkUnitProgramTypeDto unbindUnitProgramType(String unitGUID, Integer programType, String organizationGUID) throws DSKException {
+    public LinkUnitProgramTypeDto unbindUnitProgramType(String organizationGUID, Integer programType, String unitGUID) throws DSKException {
         return unbindUnitProgramType(server, unitGUID, programType, organizationGUID);
     }
 
@@ -1098,12 +1098,12 @@ public class AltRepositoryLinkAdapterRest implements ServiceAltRepositoryLink {
      * query parameter with no value, as described in the private helper.
      */
     @Override
-    public LinkWorkPlaceProgramTypeDto bindWorkPlaceProgramType(String workPlaceGUID, Integer programType, Integer clientCount, String organizationGUID) throws DSKException {
+    public LinkWorkPlaceProgramTypeDto bindWorkPlaceProgramType(String organizationGUID, Integer programType, Integer clientCount, String workPlaceGUID) throws DSKException {
         return bindWorkPlaceProgramType(server, workPlaceGUID, programType, clientCount, organizationGUID);
     }
 
     @Override
-    public LinkWorkPlaceProgramTypeDto unbindWorkPlaceProgramType(String workPlaceGUID, Integer programType, String organizationGUID) throws DSKException {
+    public LinkWorkPlaceProgramTypeDto unbindWorkPlaceProgramType(String organizationGUID, Integer programType, String workPlaceGUID) throws DSKException {
         return unbindWorkPlaceProgramType(server, workPlaceGUID, programType, organizationGUID);
     }
 

@@ -32,7 +32,7 @@ public class AltRepositoryProgramTypeAdapterRest implements ServiceAltRepository
     @Autowired
     RestTemplate restTemplate;
 
-    @Value("${repository-server:repository.reference}")
+    @Value("${repository_server:repository.reference}")
     private String server = "";
 
     public String getServer() {

@@ -56,7 +56,7 @@ public class AltRepositorySAAdapterRest implements ServiceAltRepositorySA {
     @Autowired
     RestTemplate restTemplate;
 
-    @Value("${repository-server:repository.reference}")
+    @Value("${repository_server:repository.reference}")
     private String server = "";
 
     public String getServer() {

@@ -37,7 +37,7 @@ public class AltRepositoryUnitAdapterRest implements ServiceAltRepositoryUnit {
     @Autowired
     RestTemplate restTemplate;
 
-    @Value("${repository-server:repository.reference}")
+    @Value("${repository_server:repository.reference}")
     private String server = "";
 
     public String getServer() {

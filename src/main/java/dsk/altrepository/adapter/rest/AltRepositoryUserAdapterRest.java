@@ -38,9 +38,9 @@ public class AltRepositoryUserAdapterRest implements ServiceAltRepositoryUser {
     RestTemplate restTemplate;
 
     /**
-     * The property key here is repository_server, with an underscore. The unit adapter reads
-     * repository-server, so the two adapters are configured through different keys. Both fall back
-     * to repository.reference, and the value is a host with an optional port and no scheme.
+     * The property key here is repository_server, with an underscore, as in every repository
+     * adapter. It falls back to repository.reference, and the value is a host with an optional
+     * port and no scheme.
      */
     @Value("${repository_server:repository.reference}")
     private String server = "";

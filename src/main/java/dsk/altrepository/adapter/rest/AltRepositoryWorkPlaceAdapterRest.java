@@ -49,10 +49,10 @@ public class AltRepositoryWorkPlaceAdapterRest implements ServiceAltRepositoryWo
     RestTemplate restTemplate;
 
     /**
-     * Host (and optional port) with no scheme. If the "repository-server" property is missing,
+     * Host (and optional port) with no scheme. If the "repository_server" property is missing,
      * Spring puts "repository.reference" here, which replaces the "" initializer.
      */
-    @Value("${repository-server:repository.reference}")
+    @Value("${repository_server:repository.reference}")
     private String server = "";
 
     public AltRepositoryWorkPlaceAdapterRest() {

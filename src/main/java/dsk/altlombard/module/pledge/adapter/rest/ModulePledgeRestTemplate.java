@@ -40,8 +40,8 @@ public class ModulePledgeRestTemplate extends RestTemplate
 		}
 		else if (getRequestFactory() instanceof HttpComponentsClientHttpRequestFactory)
 		{
-			((HttpComponentsClientHttpRequestFactory) getRequestFactory()).setReadTimeout(http_connect_timeout);
-			((HttpComponentsClientHttpRequestFactory) getRequestFactory()).setConnectTimeout(http_read_timeout);
+			((HttpComponentsClientHttpRequestFactory) getRequestFactory()).setReadTimeout(http_read_timeout);
+			((HttpComponentsClientHttpRequestFactory) getRequestFactory()).setConnectTimeout(http_connect_timeout);
 		}
 	}
 }
