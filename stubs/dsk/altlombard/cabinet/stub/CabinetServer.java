@@ -1,6 +1,8 @@
 package dsk.altlombard.cabinet.stub;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
@@ -16,16 +18,19 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.security.SecureRandom;
+import java.time.LocalDate;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.UUID;
 
 /**
  * Stand-in for the pawn shop's cabinet server, which can't be had: it serves the app's release
- * check, the update file, registration by pledge number or phone, the SMS code check and the JWT
- * login, for the tests and the local start. It works on an in-memory store filled from
+ * check, the update file, registration by pledge number or phone, the SMS code check, the JWT
+ * login and, for the client the token names, the pledges, one pledge, the units, the addresses and
+ * the payment page, for the tests and the local start. It works on an in-memory store filled from
  * stubs/cabinet-seed.json (relative to the working directory) and listens on 127.0.0.1 only.
- * The SMS gateway is stood in for by the log: the code that would be texted is printed.
+ * The SMS gateway is stood in for by the log: the code that would be texted is printed. The
+ * payment page stands in for the billing: it always answers that nothing was paid.
  */
 public class CabinetServer {
 
@@ -115,6 +120,8 @@ public class CabinetServer {
                 verify(exchange, query);
             } else if (method.equals("POST") && path.equals("/v1/login")) {
                 login(exchange, query);
+            } else if (method.equals("GET") && path.startsWith("/v1/")) {
+                clientData(exchange, path, query);
             } else if (method.equals("GET") && path.equals("/release")) {
                 JsonObject body = new JsonObject();
                 body.addProperty("version", releaseVersion);
@@ -189,6 +196,110 @@ public class CabinetServer {
         json(exchange, 200, body);
     }
 
+    /**
+     * GET /v1/pledges, /v1/pledge?pledgeGUID=, /v1/units, /v1/cities, /v1/payment?pledgeGUID=&summa=
+     * for the client of the token in the Authorization header; no valid token gives 401.
+     */
+    private void clientData(HttpExchange exchange, String path, Map<String, String> query) throws IOException {
+        JsonObject client = tokens.get(exchange.getRequestHeaders().getFirst("Authorization"));
+        if (client == null) {
+            error(exchange, 401, "Требуется вход");
+            return;
+        }
+        if (path.equals("/v1/pledges")) {
+            JsonArray pledges = new JsonArray();
+            for (JsonElement pledge : client.getAsJsonArray("pledges")) {
+                pledges.add(pledgeJson(pledge.getAsJsonObject()));
+            }
+            json(exchange, 200, pledges);
+        } else if (path.equals("/v1/units")) {
+            // the app reads units as UnitDto, whose key fields are GUID and UUID
+            JsonArray units = new JsonArray();
+            for (JsonElement element : seed.getAsJsonArray("units")) {
+                JsonObject unit = element.getAsJsonObject().deepCopy();
+                unit.add("GUID", unit.remove("guid"));
+                unit.add("UUID", unit.remove("uuid"));
+                units.add(unit);
+            }
+            json(exchange, 200, units);
+        } else if (path.equals("/v1/cities")) {
+            json(exchange, 200, seed.get("addresses"));
+        } else if (!path.equals("/v1/pledge") && !path.equals("/v1/payment")) {
+            error(exchange, 404, "Не найдено");
+        } else {
+            JsonObject pledge = null;
+            for (JsonElement element : client.getAsJsonArray("pledges")) {
+                if (element.getAsJsonObject().get("guid").getAsString().equals(query.get("pledgeGUID"))) {
+                    pledge = element.getAsJsonObject();
+                }
+            }
+            if (pledge == null) {
+                error(exchange, 404, "Билет не найден");
+            } else if (path.equals("/v1/pledge")) {
+                json(exchange, 200, pledgeJson(pledge));
+            } else {
+                String page = "<html><body><h3>Оплата не проведена</h3><p>Билет № " + pledge.get("number").getAsString()
+                        + ", сумма " + query.get("summa") + " р: платёж не поступил.</p></body></html>";
+                send(exchange, 200, "text/html; charset=UTF-8", page.getBytes(StandardCharsets.UTF_8));
+            }
+        }
+    }
+
+    /**
+     * A seed pledge as the app reads it: the pledge's own fields, its repayments as PledgeOperation
+     * (pledgeOperations, date as [year, month, day]), its payments of percents alone (no loan) as
+     * PledgePercentDto (pledgePercents) and its products (productLoanOperations).
+     */
+    private JsonObject pledgeJson(JsonObject pledge) {
+        JsonObject body = pledge.deepCopy();
+        JsonArray operations = new JsonArray();
+        JsonArray percents = new JsonArray();
+        String guid = pledge.get("guid").getAsString();
+        for (JsonElement element : body.remove("operations").getAsJsonArray()) {
+            JsonObject operation = element.getAsJsonObject();
+            LocalDate date = LocalDate.parse(operation.get("date").getAsString());
+            JsonObject out = new JsonObject();
+            out.add("guid", operation.get("guid"));
+            if (operation.get("loan").isJsonNull()) {
+                for (String key : new String[]{"version", "userGUID", "paymentMethod", "paymentTransactionID",
+                        "paymentNumber", "pledgePaymentGUID"}) {
+                    out.add(key, JsonNull.INSTANCE);
+                }
+                out.addProperty("organizationGUID", organizationGuid);
+                out.add("unitGUID", pledge.get("unitGuid"));
+                out.addProperty("data", date + " 00:00:00");
+                out.add("summa", operation.get("percent"));
+                out.addProperty("dataSmena", date.toString());
+                out.addProperty("paymentDate", date.toString());
+                out.addProperty("pledgeGUID", guid);
+                out.addProperty("fdelete", false);
+                out.addProperty("delete", false);
+                out.addProperty("deleted", false);
+                percents.add(out);
+            } else {
+                JsonArray yearMonthDay = new JsonArray();
+                yearMonthDay.add(date.getYear());
+                yearMonthDay.add(date.getMonthValue());
+                yearMonthDay.add(date.getDayOfMonth());
+                out.add("date", yearMonthDay);
+                out.add("summaPercents", operation.get("percent"));
+                out.add("summaRepayments", operation.get("loan"));
+                out.add("summaEstimations", JsonNull.INSTANCE);
+                out.add("periodPledge", JsonNull.INSTANCE);
+                out.addProperty("partial", false);
+                operations.add(out);
+            }
+        }
+        JsonArray loans = body.remove("loans").getAsJsonArray();
+        for (JsonElement loan : loans) {
+            loan.getAsJsonObject().addProperty("pledgeGuid", guid);
+        }
+        body.add("pledgeOperations", operations);
+        body.add("pledgePercents", percents);
+        body.add("productLoanOperations", loans);
+        return body;
+    }
+
     /** The client owning a pledge with this number, or the one with this phone; null if none. */
     private JsonObject findClient(String pledgeNumber, String phoneNumber) {
         for (JsonElement element : seed.getAsJsonArray("clients")) {
@@ -235,7 +346,7 @@ public class CabinetServer {
         json(exchange, status, body);
     }
 
-    private static void json(HttpExchange exchange, int status, JsonObject body) throws IOException {
+    private static void json(HttpExchange exchange, int status, JsonElement body) throws IOException {
         send(exchange, status, "application/json; charset=UTF-8", body.toString().getBytes(StandardCharsets.UTF_8));
     }
 

@@ -51,6 +51,11 @@ public class WorkingAnotherFragment extends Fragment {
                 NavHostFragment.findNavController(WorkingAnotherFragment.this)
                         .navigate(R.id.action_mainWorkingFragment_to_workingAnotherAboutFragment)
         );
+        // настройки открываются вместо вкладки, "Назад" возвращает к ней
+        view.findViewById(R.id.settings).setOnClickListener(v ->
+                getParentFragmentManager().beginTransaction()
+                        .replace(R.id.layout_working, new WorkingHomeSettingsFragment()).addToBackStack(null).commit()
+        );
 
         // Logout empties all five local tables and removes the stored credentials and flags from
         // "registration" before returning to authorization. Other keys in that file are kept.

@@ -107,12 +107,12 @@ public class WorkingHomeFragment extends Fragment {
             fullRemains = fullRemains.add(BigDecimal.valueOf(Double.parseDouble(pl.getRemains())));
         }
         // Payment total adds both the percent and the loan part of every operation. Empty or null
-        // parts are skipped, so 120.5 plus an empty loan gives 120.5.
+        // parts, and the "--" of a missing sum, are skipped, so 120.5 plus an empty loan gives 120.5.
         for (OperationEntity operationEntity : operationEntitiesForActivePledges) {
-            if (operationEntity.getPercent() != null && !operationEntity.getPercent().isEmpty()) {
+            if (operationEntity.getPercent() != null && !operationEntity.getPercent().isEmpty() && !operationEntity.getPercent().equals("--")) {
                 fullPayment = fullPayment.add(BigDecimal.valueOf(Double.parseDouble(operationEntity.getPercent())));
             }
-            if (operationEntity.getLoan() != null && !operationEntity.getLoan().isEmpty()) {
+            if (operationEntity.getLoan() != null && !operationEntity.getLoan().isEmpty() && !operationEntity.getLoan().equals("--")) {
                 fullPayment = fullPayment.add(BigDecimal.valueOf(Double.parseDouble(operationEntity.getLoan())));
             }
         }

@@ -64,12 +64,11 @@ public class WorkingNoticeChatFragment extends Fragment {
                 messageChat.setUserNickName("????");
                 messageChat.setCreatedTime(LocalDateTime.now());
                 messageChat.setUser(true);
-                // The message is added to the shared list without an adapter change notification
-                // being sent here.
+                // The message is added to the shared list and the adapter is told of the new row.
                 messageList.add(messageChat);
-                // getItemCount after the add is one past the last index; the recycler clamps it to
-                // the end of the list.
-                binding.recyclerGchat.scrollToPosition(mMessageAdapter.getItemCount());
+                mMessageAdapter.notifyItemInserted(messageList.size() - 1);
+                // Scrolls to the last row, the message just added.
+                binding.recyclerGchat.scrollToPosition(mMessageAdapter.getItemCount() - 1);
             }
         });
 

@@ -37,6 +37,8 @@ public class WorkingPledgeActiveFragment extends Fragment {
      * pledge ticket; it is shared by every instance.
      */
     private static int indexFirstVisibleView = 0;
+    // Pledges currently shown in the list (all active ones or the search result).
+    private List<PledgeFullInformation> shownPledges;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
@@ -68,6 +70,7 @@ public class WorkingPledgeActiveFragment extends Fragment {
                 .filter(pledge -> pledge.getActive().equals("1") || pledge.getActive().equals("33"))
                 .sorted(compareByCodeUnitAndDate)
                 .collect(Collectors.toList());
+        shownPledges = activePledges;
 
         ListView simpleListView = (ListView) view.findViewById(R.id.full_active_pledge_list);
         FullPledgeRowAdapter customAdapter = new FullPledgeRowAdapter(view.getContext(), activePledges);
@@ -96,8 +99,9 @@ public class WorkingPledgeActiveFragment extends Fragment {
                             List<PledgeFullInformation> filteredPledges = activePledges.stream()
                                     .filter(pledge -> pledge.getNumber().contains(newText))
                                     .collect(Collectors.toList());
-                            // After filtering, item positions refer to the filtered list, while
-                            // the click handler still reads activePledges by position.
+                            // Must be updated before the next click, or a tap would open the
+                            // pledge at that position in the unfiltered list.
+                            shownPledges = filteredPledges;
                             FullPledgeRowAdapter customAdapter = new FullPledgeRowAdapter(view.getContext(), filteredPledges);
                             simpleListView.setAdapter(customAdapter);
                             return true;
@@ -120,7 +124,7 @@ public class WorkingPledgeActiveFragment extends Fragment {
             // Saves the scroll position before navigating so the list reopens at the same place.
             indexFirstVisibleView = binding.fullActivePledgeList.getFirstVisiblePosition();
             Bundle dates = new Bundle();
-            dates.putParcelable("onePledge", activePledges.get(pos));
+            dates.putParcelable("onePledge", shownPledges.get(pos));
             NavHostFragment.findNavController(this)
                     .navigate(R.id.action_mainWorkingFragment_to_workingPledgeActiveTicketFragment, dates);
         });

@@ -80,9 +80,9 @@ public class WorkingPledgeOperationsFragment extends Fragment {
         }
 
         PledgeDbAdapter dbAdapter = new PledgeDbAdapter(getContext());
-        // Only pledges with active code "1" count as active here.
+        // Pledges with active code "1" or "33" count as active, as on the other screens.
         List<PledgeFullInformation> activePledges = dbAdapter.getPledges().stream()
-                .filter(pledge -> pledge.getActive().equals("1"))
+                .filter(pledge -> pledge.getActive().equals("1") || pledge.getActive().equals("33"))
                 .collect(Collectors.toList());
 
         OperationDbAdapter operationDbAdapter = new OperationDbAdapter(getContext());
