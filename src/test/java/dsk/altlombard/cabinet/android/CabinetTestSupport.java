@@ -1,5 +1,9 @@
 package dsk.altlombard.cabinet.android;
 
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.Fragment;
+import android.content.Intent;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -100,6 +104,22 @@ public final class CabinetTestSupport {
             Thread.sleep(20);
         }
         return condition.getAsBoolean();
+    }
+
+    /** Runs the main looper until the activity starts another one (at most 15 s). */
+    public static Intent awaitStarted(Activity activity) throws InterruptedException {
+        Intent[] next = new Intent[1];
+        loop(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null, 15000);
+        return next[0];
+    }
+
+    /** The simple name of the fragment that the nav host of MainActivity shows, or "-". */
+    public static String shownFragment(Activity activity) {
+        if (!(activity instanceof FragmentActivity)) return "-";
+        Fragment host = ((FragmentActivity) activity).getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        if (!(host instanceof NavHostFragment)) return "-";
+        Fragment shown = host.getChildFragmentManager().getPrimaryNavigationFragment();
+        return shown == null ? "-" : shown.getClass().getSimpleName();
     }
 
     /** Runs what is due on the main looper, frames (layout) included. */

@@ -1,8 +1,12 @@
 package dsk.altlombard.cabinet.android;
 
-import static dsk.altlombard.cabinet.android.AppStart.awaitStarted;
-import static dsk.altlombard.cabinet.android.AppStart.loop;
-import static dsk.altlombard.cabinet.android.AppStart.shownFragment;
+import static dsk.altlombard.cabinet.android.CabinetTestSupport.awaitStarted;
+import static dsk.altlombard.cabinet.android.CabinetTestSupport.idle;
+import static dsk.altlombard.cabinet.android.CabinetTestSupport.internet;
+import static dsk.altlombard.cabinet.android.CabinetTestSupport.loop;
+import static dsk.altlombard.cabinet.android.CabinetTestSupport.shownFragment;
+import static dsk.altlombard.cabinet.android.CabinetTestSupport.text;
+import static dsk.altlombard.cabinet.android.CabinetTestSupport.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -14,17 +18,14 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.hardware.biometrics.BiometricManager;
-import android.net.ConnectivityManager;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import org.robolectric.RuntimeEnvironment;
 
-import com.google.android.material.textfield.TextInputLayout;
 
 import org.junit.After;
 import org.junit.Before;
@@ -35,7 +36,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowBiometricManager;
 import org.robolectric.shadows.ShadowEnvironment;
-import org.robolectric.shadows.ShadowNetwork;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -88,7 +88,7 @@ public class SignInFlowTest {
         // as on a phone, the public folders lie inside the external storage that the FileProvider shares
         ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
         Activity update = Robolectric.buildActivity(UpdateAppActivity.class, startedBySplash()).setup().get();
-        internetAvailable();
+        internet();
         update.findViewById(R.id.button_update_app).performClick();
         File saved = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "cabinet-1.1.apk");
         assertTrue(loop(saved::exists, 10000));
@@ -212,7 +212,7 @@ public class SignInFlowTest {
     /** Launches SplashScreen and the MainActivity it starts, with the network up. */
     private FragmentActivity launch() throws Exception {
         FragmentActivity main = Robolectric.buildActivity(MainActivity.class, startedBySplash()).setup().get();
-        internetAvailable();
+        internet();
         return main;
     }
 
@@ -220,27 +220,9 @@ public class SignInFlowTest {
         return awaitStarted(Robolectric.buildActivity(SplashScreen.class).setup().get());
     }
 
-    private void internetAvailable() {
-        ConnectivityManager manager = context.getSystemService(ConnectivityManager.class);
-        shadowOf(manager).getNetworkCallbacks().forEach(c -> c.onAvailable(ShadowNetwork.newInstance(1)));
-        loop0();
-    }
-
     private void click(Activity activity, int id) {
         activity.findViewById(id).performClick();
-        loop0();
-        internetAvailable();
-    }
-
-    private static void type(Activity activity, int id, String text) {
-        ((TextInputLayout) activity.findViewById(id)).getEditText().setText(text);
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static void loop0() {
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
+        internet();
     }
 }

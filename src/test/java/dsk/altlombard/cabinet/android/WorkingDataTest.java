@@ -1,6 +1,5 @@
 package dsk.altlombard.cabinet.android;
 
-import static dsk.altlombard.cabinet.android.AppStart.shownFragment;
 import static dsk.altlombard.cabinet.android.CabinetTestSupport.CODING;
 import static dsk.altlombard.cabinet.android.CabinetTestSupport.PIN;
 import static dsk.altlombard.cabinet.android.CabinetTestSupport.awaitLoaded;
@@ -10,6 +9,7 @@ import static dsk.altlombard.cabinet.android.CabinetTestSupport.internet;
 import static dsk.altlombard.cabinet.android.CabinetTestSupport.loop;
 import static dsk.altlombard.cabinet.android.CabinetTestSupport.prefs;
 import static dsk.altlombard.cabinet.android.CabinetTestSupport.registerWithPin;
+import static dsk.altlombard.cabinet.android.CabinetTestSupport.shownFragment;
 import static dsk.altlombard.cabinet.android.CabinetTestSupport.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;

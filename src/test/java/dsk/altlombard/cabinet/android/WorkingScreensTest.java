@@ -1,12 +1,12 @@
 package dsk.altlombard.cabinet.android;
 
-import static dsk.altlombard.cabinet.android.AppStart.shownFragment;
 import static dsk.altlombard.cabinet.android.CabinetTestSupport.CODING;
 import static dsk.altlombard.cabinet.android.CabinetTestSupport.click;
 import static dsk.altlombard.cabinet.android.CabinetTestSupport.idle;
 import static dsk.altlombard.cabinet.android.CabinetTestSupport.loop;
 import static dsk.altlombard.cabinet.android.CabinetTestSupport.prefs;
 import static dsk.altlombard.cabinet.android.CabinetTestSupport.rows;
+import static dsk.altlombard.cabinet.android.CabinetTestSupport.shownFragment;
 import static dsk.altlombard.cabinet.android.CabinetTestSupport.tap;
 import static dsk.altlombard.cabinet.android.CabinetTestSupport.text;
 import static dsk.altlombard.cabinet.android.CabinetTestSupport.type;
