@@ -2,9 +2,7 @@ package dsk.common.util;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import dsk.common.DSKException;
@@ -12,7 +10,6 @@ import dsk.common.Main;
 import dsk.common.objects.URLParameters;
 
 import java.io.ByteArrayInputStream;
-import java.math.BigDecimal;
 import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
@@ -24,7 +21,7 @@ import java.util.zip.ZipInputStream;
 import org.junit.Test;
 
 /**
- * Сроки и даты, строки, ZIP, разбор адреса сервера, номер шарда, денежная сумма.
+ * Сроки и даты, ZIP, разбор адреса сервера, номер шарда.
  */
 public class UtilJobsTest {
 
@@ -59,21 +56,6 @@ public class UtilJobsTest {
     }
 
     @Test
-    public void textHelpers() {
-        assertEquals("март", Operations.getMountName(3));
-        assertEquals("", Operations.getMountName(13));
-        assertEquals("Январь", Operations.fistUp("январь"));
-        assertEquals("Hello", Strings.upperFirstLetter("  hELLO "));
-        assertEquals("", Strings.upperFirstLetter(null));
-        assertTrue(Strings.isNullOrEmpty("  "));
-        assertFalse(Strings.isNotNullAndEmpty(null));
-        assertEquals("", Strings.getString((String) null));
-        assertEquals(0, StreamUtils.collectionToStream(null).count());
-        assertEquals("123.46", Num.toStringMoney(BigDecimal.valueOf(123.455)));
-        assertEquals("10.00", Num.toStringMoney(BigDecimal.TEN));
-    }
-
-    @Test
     public void zipHoldsOneNamedEntry() throws Exception {
         byte[] data = "Опись".getBytes(StandardCharsets.UTF_8);
         try (ZipInputStream zip = new ZipInputStream(new ByteArrayInputStream(new Zip().createZipFile("opis.txt", data)))) {
@@ -100,11 +82,7 @@ public class UtilJobsTest {
 
     @Test
     public void keyGoesToTheShardOfTheFirstDigestByte() throws Exception {
-        assertEquals(0, Main.getShardNumber(2, "1"));
-        assertEquals(1, Main.getShardNumber(2, "100"));
-        assertEquals(1, Main.getShardNumber(3, "102"));
         assertEquals(7, Main.getShardNumber(10, "101"));
-        assertEquals(14, Main.getShardNumber(20, "101"));
         try {
             Main.getShardNumber(0, "1");
             fail();

@@ -145,10 +145,6 @@ public class MDIManagerImpl implements MDIManager {
 				// Sizes the internal frame from its content, so the menu bar has to be attached
 				// before this point to be included in the size.
 				frame.pack();
-				
-				// The listener is added after setVisible, so the form may not receive formOpened
-				// for this frame.
-				frame.setVisible(true);
 				frame.setDefaultCloseOperation(JInternalFrame.DISPOSE_ON_CLOSE);			
 				if (formBody instanceof MDIListenerForm) {
 					final MDIListenerForm advForm = (MDIListenerForm)formBody;
@@ -183,6 +179,8 @@ public class MDIManagerImpl implements MDIManager {
 						}
 					});						
 				}
+				// The listener is added before setVisible, so the form receives formOpened.
+				frame.setVisible(true);
 				// The frame is added with no explicit location, so every new internal frame starts
 				// at the pane's origin.
 				jDesktopPane.add(frame);
@@ -198,9 +196,12 @@ public class MDIManagerImpl implements MDIManager {
 				// before it is shown.
 				JDialog frame = new JDialog(jMainFrame, formBody.getFormName(), Dialog.ModalityType.APPLICATION_MODAL);
 				formBody.setParentComponent(frame);
-				// No size is set before setVisible, so this dialog may open collapsed unless the
-				// caller resizes it.
 				frame.getContentPane().add(formBody.getRootPane());
+				// Sized and centred on the main window as the modal dialog is.
+				Dimension d = formBody.getRootPane().getPreferredSize();
+				frame.setSize(d.width + 20, d.height + 50);
+				frame.setLocation(jMainFrame.getX() + (jMainFrame.getWidth() - frame.getWidth()) / 2,
+						jMainFrame.getY() + (jMainFrame.getHeight() - frame.getHeight()) / 2);
 				if (formBody.getJMenuBar() != null) {
 					frame.setJMenuBar(formBody.getJMenuBar());
 				}

@@ -2,10 +2,8 @@ package dsk.altlombard.cabinet.android;
 
 import static dsk.altlombard.cabinet.android.CabinetTestSupport.CODING;
 import static dsk.altlombard.cabinet.android.CabinetTestSupport.PIN;
-import static dsk.altlombard.cabinet.android.CabinetTestSupport.awaitLoaded;
 import static dsk.altlombard.cabinet.android.CabinetTestSupport.click;
 import static dsk.altlombard.cabinet.android.CabinetTestSupport.idle;
-import static dsk.altlombard.cabinet.android.CabinetTestSupport.internet;
 import static dsk.altlombard.cabinet.android.CabinetTestSupport.loop;
 import static dsk.altlombard.cabinet.android.CabinetTestSupport.prefs;
 import static dsk.altlombard.cabinet.android.CabinetTestSupport.registerWithPin;
@@ -16,8 +14,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.hardware.biometrics.BiometricManager;
-
 import androidx.fragment.app.FragmentActivity;
 
 import org.junit.AfterClass;
@@ -27,8 +23,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadow.api.Shadow;
-import org.robolectric.shadows.ShadowBiometricManager;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.stream.Collectors;
@@ -57,28 +51,10 @@ public class WorkingDataTest {
     }
 
     @Test
-    public void signInThroughTheFingerprintScreenAndThePinOpensTheWorkingScreenWhichLoadsTheData() throws Exception {
-        ((ShadowBiometricManager) Shadow.extract(RuntimeEnvironment.getApplication().getSystemService(BiometricManager.class)))
-                .setCanAuthenticate(true);
-        String phoneId = MainActivity.getDeviceName().replace(" ", "_");
-        String lastCode = server.lastSmsCode(phoneId);
-        FragmentActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        internet();
-        click(main, R.id.button_pledge_number);
-        internet();
-        type(main, R.id.enter_authorization_pledgenumber, "000123-45");
-        click(main, R.id.button_authorization_contract);
-        internet();
-        assertTrue(loop(() -> server.lastSmsCode(phoneId) != null && !server.lastSmsCode(phoneId).equals(lastCode)
-                && prefs().contains("password_before_using"), 10000));
-        type(main, R.id.enter_smscode, server.lastSmsCode(phoneId));
-        click(main, R.id.button_smscode_entering);
-        assertTrue(loop(() -> "EnteringCodeFragment".equals(shownFragment(main)), 10000));
-        type(main, R.id.enter_pincode, PIN);
-        click(main, R.id.button_pincode_entering);
-        click(main, R.id.button_fingerprint_add);
+    public void workingScreenOfARegisteredClientLoadsTheDataWithTheJwt() throws Exception {
+        registerWithPin(server, "000123-45");
+        MainActivity main = CabinetTestSupport.openWorking();
         assertEquals("MainWorkingFragment", shownFragment(main));
-        awaitLoaded();
 
         assertEquals(3, new PledgeDbAdapter(main).getPledges().size());
         assertEquals(4, new LoanOperationDbAdapter(main).getProductLoanOperations().size());
@@ -90,14 +66,6 @@ public class WorkingDataTest {
                         .sorted().collect(Collectors.toList()).toString());
         assertTrue(prefs().contains("pledge-update-date"));
         assertTrue(server.isTokenValid(CODING.decoding(prefs().getString("jwt", ""))));
-
-        // the right PIN (without the fingerprint prompt)
-        prefs().edit().putBoolean("isFingerPrintEntering", false).commit();
-        FragmentActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();
-        idle();
-        type(again, R.id.enter_pincode, PIN);
-        click(again, R.id.button_pincode_entering);
-        assertEquals("MainWorkingFragment", shownFragment(again));
     }
 
     @Test

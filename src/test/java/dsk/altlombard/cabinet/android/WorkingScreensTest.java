@@ -99,6 +99,9 @@ public class WorkingScreensTest {
 
     @Test
     public void pledgesTabSearchesActivePledgesAndOpensTheOneTapped() {
+        // every tab shows its title, not only the selected one
+        assertEquals(BottomNavigationView.LABEL_VISIBILITY_LABELED,
+                ((BottomNavigationView) main.findViewById(R.id.bottom_navigation)).getLabelVisibilityMode());
         tab(R.id.navigation_pledges);
         assertEquals(2, rows(main, R.id.full_active_pledge_list, R.id.number_and_date_pledge).size());
         search("124");
@@ -126,6 +129,11 @@ public class WorkingScreensTest {
         up();
         click(main, R.id.layout_pledge_work_loan_operations);
         assertEquals(singletonList("Браслет золотой 585"), rows(main, R.id.pledge_active_loan_operations, R.id.product_name));
+        up();
+        up();
+        // back on the tab the switch still says "Архив", and so does the list
+        assertEquals(R.id.navigation_pledge_archive, ((BottomNavigationView) main.findViewById(R.id.top_navigation_for_pledge)).getSelectedItemId());
+        assertEquals(singletonList("000098-7 от 10.11.2023"), rows(main, R.id.full_archive_pledge_list, R.id.number_and_date_pledge));
     }
 
     @Test

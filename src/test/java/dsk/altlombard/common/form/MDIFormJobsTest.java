@@ -111,6 +111,7 @@ public class MDIFormJobsTest {
 
 		assertSame(frame, manager.getJDesktopPane().getSelectedFrame());
 		assertSame(form.menu, frame.getJMenuBar());
+		form.await("opened");
 		form.await("activated");
 		SwingUtilities.invokeAndWait(frame::doDefaultCloseAction);
 		form.await("closed");
@@ -144,6 +145,9 @@ public class MDIFormJobsTest {
 		JDialog dialog = (JDialog) form.parent;
 		assertFalse(dialog.isModal());
 		assertTrue(dialog.isVisible());
+		// размер и место - как у модального диалога
+		assertEquals(new Dimension(420, 350), dialog.getSize());
+		assertEquals(new Point(390, 275), dialog.getLocation());
 		form.await("opened");
 		SwingUtilities.invokeAndWait(dialog::dispose);
 		form.await("closed");

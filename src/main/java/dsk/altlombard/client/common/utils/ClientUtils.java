@@ -38,11 +38,10 @@ public class ClientUtils {
 
 	public static ClientDocumentDto getActualIdentityDocument(Collection<ClientDocumentDto> documents) {
 		if(documents == null) throw new NullPointerException("Не указан массив документов");
-		// Documents without a date are filtered out here, so the date comparison in the sort
-		// cannot hit null.
+		// Documents without a type or a date are filtered out here, so the sort cannot hit null.
 		Optional<ClientDocumentDto> optional = documents.stream().filter((x) -> 
 			!x.isMarkDelete() 
-			&& x.getDocumentType().isIdentity() 
+			&& x.getDocumentType() != null && x.getDocumentType().isIdentity() 
 			&& x.getDate() != null)
 			.sorted((o1,o2)->{
 				//сортировка документов по приоритету (сначала приоритетные документы) - первые в массиве

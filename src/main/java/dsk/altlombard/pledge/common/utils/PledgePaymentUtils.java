@@ -74,9 +74,9 @@ public class PledgePaymentUtils {
 		}
 		Map<String, BigDecimal> products = new HashMap<>();
 		// Only products repaid in this payment are tracked. If one product appears twice, the
-		// later entry replaces the earlier sum.
+		// parts are added.
 		pledgePayment.getPledgeRepayments().stream().filter(x -> !x.isMarkDelete())
-				.forEach(repayment -> products.put(repayment.getPledgeProductGUID(), repayment.getSumma()));
+				.forEach(repayment -> products.merge(repayment.getPledgeProductGUID(), repayment.getSumma(), BigDecimal::add));
 		for (PledgePaymentDto payment : pledge.getPledgePayments()) {
 			// Negative types are skipped. The loop also stops at this payment, so only earlier
 			// payments are added and list order matters.

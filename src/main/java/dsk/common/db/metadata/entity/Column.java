@@ -21,12 +21,6 @@ public class Column {
     public String getName() {
         return name;
     }
-    public String getDataType() {
-        return dataType;
-    }
-    public Integer getPositionPK() {
-        return positionPK;
-    }
     public void setPositionPK(Integer positionPK) {
         this.positionPK = positionPK;
     }

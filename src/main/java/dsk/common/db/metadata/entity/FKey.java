@@ -53,9 +53,6 @@ public class FKey {
     public void setConstraintName(String constraintName) {
         this.constraintName = constraintName;
     }
-    public String getConstraintColumn() {
-        return constraintColumn;
-    }
     public void setConstraintColumn(String constraintColumn) {
         this.constraintColumn = constraintColumn;
     }

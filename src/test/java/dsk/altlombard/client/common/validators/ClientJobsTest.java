@@ -111,6 +111,10 @@ public class ClientJobsTest {
         other.setDateRegistration(TODAY);
         String errors = errors(client(TODAY.minusYears(30), other));
         assertTrue(errors, errors.contains("В перечне документов нет документа удостоверяющего личность"));
+
+        other.setDocumentType(null);
+        errors = errors(client(TODAY.minusYears(30), passport("Иванова", TODAY.minusYears(5)), other));
+        assertTrue(errors, errors.contains("* Не указан тип документа\n"));
     }
 
     @Test

@@ -143,6 +143,9 @@ public class PledgeJobsTest {
         assertEquals(bd(230), PledgePaymentUtils.getSummaRepaymentEstimations(pledge, redeem));
         assertEquals(bd(0), PledgePaymentUtils.getSummaRepaymentEstimations(pledge, pay));
         assertNull(PledgePaymentUtils.getSummaRepaymentEstimations(pledge, deleted));
+        // P2 repaid in two parts of one payment
+        PledgePaymentDto split = payment("split", 1, REDEEM.atTime(12, 0), repayment("P2", 20, false), repayment("P2", 30, false));
+        assertEquals(bd(80), PledgePaymentUtils.getSummaRepaymentEstimations(pledge(issue, split), split));
         assertEquals(bd(50), PledgePaymentUtils.getSummaRepaymentsForProduct(redeem, "P2"));
         assertEquals(bd(150), PledgePaymentUtils.getSummaLoans(issue, CASH));
         assertEquals(bd(0), PledgePaymentUtils.getSummaLoans(issue, CARD));

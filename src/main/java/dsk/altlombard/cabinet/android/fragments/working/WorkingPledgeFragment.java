@@ -35,7 +35,7 @@ public class WorkingPledgeFragment extends Fragment {
                     ? new WorkingPledgeArchiveFragment() : new WorkingPledgeActiveFragment());
             return true;
         });
-        if (savedInstanceState == null) {
+        if (getChildFragmentManager().findFragmentById(R.id.lay_working) == null) {
             showChild(new WorkingPledgeActiveFragment());
         }
     }

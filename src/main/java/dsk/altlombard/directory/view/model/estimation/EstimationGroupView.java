@@ -3,12 +3,10 @@ package dsk.altlombard.directory.view.model.estimation;
 import dsk.altlombard.entity.common.has.HasFetch;
 import dsk.altlombard.entity.common.has.HasKeyGUID;
 import dsk.altlombard.entity.converter.BooleanIntegerPersistenceConverter;
-import dsk.altlombard.entity.converter.LocalDateDatePersistenceConverter;
 import dsk.altlombard.entity.mapped.basic.DelBaseEntity;
 import dsk.altlombard.entity.mapped.organization.OrganizationDelBaseEntity;
 
 import java.io.Serializable;
-import java.time.LocalDate;
 import java.util.Collection;
 
 import javax.persistence.Access;
@@ -37,81 +35,24 @@ public class EstimationGroupView extends OrganizationDelBaseEntity implements Ha
     @Column(name = "\"Name\"", length = 500, nullable = false)
     private String name;
 
-    @Column(name = "\"DateBegin\"", nullable = false)
-    @Convert(converter = LocalDateDatePersistenceConverter.class)
-    private LocalDate dateBegin;
-
-    @Column(name = "\"DateEnd\"", nullable = true)
-    @Convert(converter = LocalDateDatePersistenceConverter.class)
-    private LocalDate dateEnd;
-
-    @Column(name = "\"Service\"", nullable = false)
-    private Integer service;
-
-    @Column(name = "\"UnitGUID\"", length = 36)
-    private String unitGUID;
-
     @Column(name = "\"fActive\"", nullable = false)
     @Convert(converter = BooleanIntegerPersistenceConverter.class)
     private boolean fActive = false;
 
-    @Column(name = "\"UserGUID\"", length = 36, nullable = false)
-    private String userGUID;
-
     public void setActive(boolean fActive) {
         this.fActive = fActive;
-    }
-
-    public void setDateBegin(LocalDate dateBegin) {
-        this.dateBegin = dateBegin;
-    }
-
-    public void setDateEnd(LocalDate dateEnd) {
-        this.dateEnd = dateEnd;
     }
 
     public void setName(String name) {
         this.name = name;
     }
 
-    public void setService(Integer service) {
-        this.service = service;
-    }
-
-    public void setUnitGUID(String unitGUID) {
-        this.unitGUID = unitGUID;
-    }
-
-    public void setUserGUID(String userGUID) {
-        this.userGUID = userGUID;
-    }
-
     public String getName() {
         return name;
     }
 
-    public Integer getService() {
-        return service;
-    }
-
-    public String getUnitGUID() {
-        return unitGUID;
-    }
-
-    public LocalDate getDateBegin() {
-        return dateBegin;
-    }
-
-    public LocalDate getDateEnd() {
-        return dateEnd;
-    }
-
     public boolean isActive() {
         return fActive;
-    }
-
-    public String getUserGUID() {
-        return userGUID;
     }
 
     /**

@@ -1,24 +1,17 @@
 package dsk.altlombard.directory.view.model.person;
 
-import dsk.altlombard.directory.common.enums.Gender;
 import dsk.altlombard.entity.common.has.HasFetch;
 import dsk.altlombard.entity.common.has.HasKeyGUID;
-import dsk.altlombard.entity.converter.BooleanIntegerPersistenceConverter;
-import dsk.altlombard.entity.converter.LocalDateDatePersistenceConverter;
 import dsk.altlombard.entity.mapped.basic.DelBaseEntity;
 import dsk.altlombard.entity.mapped.organization.OrganizationDelBaseEntity;
 
 import java.io.Serializable;
-import java.time.LocalDate;
 import java.util.Collection;
 
 import javax.persistence.Access;
 import javax.persistence.AccessType;
 import javax.persistence.Column;
-import javax.persistence.Convert;
 import javax.persistence.Entity;
-import javax.persistence.EnumType;
-import javax.persistence.Enumerated;
 import javax.persistence.Id;
 import javax.persistence.Table;
 
@@ -37,41 +30,11 @@ public class PersonView extends OrganizationDelBaseEntity implements HasKeyGUID,
     @Column(name = "\"GUID\"", length = 36, nullable = false)
     private String guid;
 
-    @Column(name = "\"ParentGUID\"", length = 36)
-    private String parentGUID;
-
     @Column(name = "\"Name\"", length = 500, nullable = false)
     private String name;
 
     @Column(name = "\"NameFull\"", length = 500, nullable = false)
     private String nameFull;
-
-    @Convert(converter = LocalDateDatePersistenceConverter.class)
-    @Column(name = "\"Birthday\"", nullable = true)
-    private LocalDate birthday;
-
-    @Column(name = "\"Birthplace\"", length = 500, nullable = true)
-    private String birthplace;
-
-    @Column(name = "\"Gender\"", nullable = false)
-    @Enumerated(EnumType.STRING)
-    private Gender gender = Gender.NONE;
-
-    @Column(name = "\"Telephone\"", length = 50)
-    private String telephone;
-
-    @Column(name = "\"INN\"", length = 50, nullable = true)
-    private String INN;
-
-    @Column(name = "\"SNILS\"", length = 20, nullable = true)
-    private String SNILS;
-
-    @Convert(converter = BooleanIntegerPersistenceConverter.class)
-    @Column(name = "\"fGroup\"", nullable = false)
-    private boolean fGroup = false;
-
-    @Column(name = "\"UserGUID\"", length = 36, nullable = false)
-    private String userGUID;
 
     @Override
     public String getGUID() {
@@ -81,14 +44,6 @@ public class PersonView extends OrganizationDelBaseEntity implements HasKeyGUID,
     @Override
     public void setGUID(String guid) {
         this.guid = guid;
-    }
-
-    public String getParentGUID() {
-        return parentGUID;
-    }
-
-    public void setParentGUID(String parentGUID) {
-        this.parentGUID = parentGUID;
     }
 
     public String getName() {
@@ -105,70 +60,6 @@ public class PersonView extends OrganizationDelBaseEntity implements HasKeyGUID,
 
     public void setNameFull(String nameFull) {
         this.nameFull = nameFull;
-    }
-
-    public LocalDate getBirthday() {
-        return birthday;
-    }
-
-    public void setBirthday(LocalDate birthday) {
-        this.birthday = birthday;
-    }
-
-    public String getBirthplace() {
-        return birthplace;
-    }
-
-    public void setBirthplace(String birthplace) {
-        this.birthplace = birthplace;
-    }
-
-    public Gender getGender() {
-        return gender;
-    }
-
-    public void setGender(Gender gender) {
-        this.gender = gender;
-    }
-
-    public String getTelephone() {
-        return telephone;
-    }
-
-    public void setTelephone(String telephone) {
-        this.telephone = telephone;
-    }
-
-    public String getINN() {
-        return INN;
-    }
-
-    public void setINN(String INN) {
-        this.INN = INN;
-    }
-
-    public String getSNILS() {
-        return SNILS;
-    }
-
-    public void setSNILS(String SNILS) {
-        this.SNILS = SNILS;
-    }
-
-    public boolean isGroup() {
-        return fGroup;
-    }
-
-    public void setGroup(boolean fGroup) {
-        this.fGroup = fGroup;
-    }
-
-    public String getUserGUID() {
-        return userGUID;
-    }
-
-    public void setUserGUID(String userGUID) {
-        this.userGUID = userGUID;
     }
 
     @Override

@@ -15,8 +15,4 @@ public class Reports implements Serializable {
     public Reports(final List<Report> reports) {
         this.reports = reports;
     }
-
-    public List<Report> getReports() {
-        return reports;
-    }
 }

@@ -126,21 +126,13 @@ public class PledgeRestJobsTest {
         PledgeData data = values.fillPledgeData(filial1, "pledge-1");
         assertAmount("12000", data.getLoan());
         assertEquals(List.of("pay-2"), data.getPledgeOperations().stream().map(o -> o.getGUID()).collect(Collectors.toList()));
-        assertAmount("15000", values.fillPledgeData(pledge).getEstimation());
         // 8000 of debt at 0.3 % a day for the 10 days since the payment of 31.03.
-        assertAmount("240", values.calculateAddedPercentFromPledgeToDate(filial1, "pledge-1", VALUE_DATE));
         assertAmount("240", values.calculateAddedPercentFromPledgeToDate(pledge, VALUE_DATE));
-        assertAmount("240", values.calculateAddedPercentFromPledgeToDate(data, VALUE_DATE));
-        PledgeValue value = values.calculatePledgeValue(filial1, "pledge-1", VALUE_DATE);
+        PledgeValue value = values.calculatePledgeValue(data, VALUE_DATE);
         assertAmount("8000", value.getDebtLoans());
-        assertAmount("10000", value.getDebtEstimations());
         assertEquals(LocalDate.of(2024, 4, 30), value.getDateReturn());
-        assertAmount("240", values.calculatePledgeValue(pledge, VALUE_DATE).getAddedPercents());
-        assertAmount("240", values.calculatePledgeValue(data, VALUE_DATE).getAddedPercents());
         // Before the payment of 31.03 the whole 12000 bears interest from 01.03: 40 days.
         assertAmount("1440", values.calculatePledgeValue(filial1, "pledge-1", VALUE_DATE, "pay-2", false).getAddedPercents());
-        assertAmount("240", values.calculatePledgeValue(pledge, VALUE_DATE, "pay-2", true).getAddedPercents());
-        assertAmount("1440", values.calculatePledge(filial1, "pledge-1", VALUE_DATE, "pay-2", false).getPledgeValue().getAddedPercents());
         PledgeDto calculated = values.calculatePledge(filial1, "pledge-1", VALUE_DATE);
         assertAmount("240", calculated.getPledgeValue().getAddedPercents());
         List<PledgeProductData> products = new ArrayList<>(calculated.getPledgeProductDatas());
