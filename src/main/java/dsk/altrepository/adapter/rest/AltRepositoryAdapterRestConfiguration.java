@@ -5,6 +5,7 @@ import org.springframework.context.annotation.ComponentScan;
 import org.springframework.context.annotation.Configuration;
 import org.springframework.context.annotation.PropertySource;
 import org.springframework.web.client.RestTemplate;
+import org.springframework.web.util.DefaultUriBuilderFactory;
 
 /**
  * Beans of the REST adapter package; repository.properties is read from the working directory and
@@ -16,9 +17,13 @@ import org.springframework.web.client.RestTemplate;
 public class AltRepositoryAdapterRestConfiguration {
 
     // Plain RestTemplate with no timeouts or error handler set, shared by the adapters that
-    // autowire it.
+    // autowire it; it takes their URLs as already encoded by UriComponentsBuilder.
     @Bean
     public RestTemplate restTemplate() {
-        return new RestTemplate();
+        RestTemplate restTemplate = new RestTemplate();
+        DefaultUriBuilderFactory uriBuilderFactory = new DefaultUriBuilderFactory();
+        uriBuilderFactory.setEncodingMode(DefaultUriBuilderFactory.EncodingMode.NONE);
+        restTemplate.setUriTemplateHandler(uriBuilderFactory);
+        return restTemplate;
     }
 }

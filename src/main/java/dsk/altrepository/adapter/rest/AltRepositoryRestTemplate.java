@@ -3,6 +3,7 @@ package dsk.altrepository.adapter.rest;
 import org.springframework.http.client.HttpComponentsClientHttpRequestFactory;
 import org.springframework.http.client.SimpleClientHttpRequestFactory;
 import org.springframework.web.client.RestTemplate;
+import org.springframework.web.util.DefaultUriBuilderFactory;
 
 public class AltRepositoryRestTemplate extends RestTemplate {
     private int http_connect_timeout = 15000;
@@ -19,6 +20,10 @@ public class AltRepositoryRestTemplate extends RestTemplate {
     }
 
     private void init() {
+        // The callers hand in URLs that UriComponentsBuilder has already encoded.
+        DefaultUriBuilderFactory uriBuilderFactory = new DefaultUriBuilderFactory();
+        uriBuilderFactory.setEncodingMode(DefaultUriBuilderFactory.EncodingMode.NONE);
+        setUriTemplateHandler(uriBuilderFactory);
         if (getRequestFactory() instanceof SimpleClientHttpRequestFactory) {
             ((SimpleClientHttpRequestFactory) getRequestFactory()).setConnectTimeout(http_connect_timeout);
             ((SimpleClientHttpRequestFactory) getRequestFactory()).setReadTimeout(http_read_timeout);

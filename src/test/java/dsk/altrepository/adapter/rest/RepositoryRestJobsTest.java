@@ -139,13 +139,13 @@ public class RepositoryRestJobsTest {
         ServiceAltRepositoryUser users = context.getBean(ServiceAltRepositoryUser.class);
         assertEquals(List.of("user-ivanov"), guids(users.getUsersForUnit(ORG, "unit-fil-1")));
         assertEquals(List.of("user-sidorova"), guids(users.getUsersForGroup(ORG, "group-managers")));
-        assertEquals(List.of("user-ivanov"), guids(users.getAvailableUsersForGroup(ORG, "group-managers")));
+        assertEquals(List.of("user-ivanov", "user-kuznetsova"), guids(users.getAvailableUsersForGroup(ORG, "group-managers")));
         assertEquals(LocalDate.of(2021, 5, 1), users.getUserWorkPeriodsForUser(ORG, "user-ivanov").get(0).getDateBegin());
         UserDto user = new UserDto();
         user.setGUID("user-petrov");
         user.setLogin("petrov");
         users.updateUser(ORG, user);
-        assertEquals(List.of("user-ivanov", "user-sidorova", "user-petrov"), guids(users.getUsers(ORG)));
+        assertEquals(List.of("user-ivanov", "user-sidorova", "user-kuznetsova", "user-petrov"), guids(users.getUsers(ORG)));
         UserWorkPeriodDto period = new UserWorkPeriodDto();
         period.setGUID("user-period-petrov");
         period.setUserGUID("user-petrov");
@@ -222,6 +222,15 @@ public class RepositoryRestJobsTest {
         assertTrue(context.getBean(ServiceAltRepositoryPublic.class).comparePassword(ORG, "sidorova", "sidorova-2"));
         // The old password no longer opens the change.
         assertThrows(DSKException.class, () -> passwords.changePassword(ORG, "sidorova", "sidorova-1", "sidorova-3"));
+    }
+
+    @Test
+    public void cyrillicLoginWithASpaceAndItsPasswordReachTheServerAsTyped() throws DSKException {
+        ServiceAltRepositoryPublic lookups = context.getBean(ServiceAltRepositoryPublic.class);
+        assertEquals("user-kuznetsova", lookups.getUserByLogin(ORG, "Кузнецова А").getGUID());
+        assertTrue(lookups.comparePassword(ORG, "Кузнецова А", "Пароль 1"));
+        context.getBean(ServiceAltRepositoryPassword.class).changePassword(ORG, "Кузнецова А", "Пароль 1", "50% скидка");
+        assertTrue(lookups.comparePassword(ORG, "Кузнецова А", "50% скидка"));
     }
 
     @Test
