@@ -83,11 +83,19 @@ public class SplashScreen extends AppCompatActivity {
             int minorMyAppVersion = 0;
 
             Gson gson = new GsonBuilder().create();
-            Version appVersionFromServer = gson.fromJson(response, Version.class);
+            Version appVersionFromServer;
+            String[] strs;
+            try {
+                appVersionFromServer = gson.fromJson(response, Version.class);
 
-            String[] strs = appVersionFromServer.getVersion().split("\\.");
-            if (strs.length > 0) majorAppVersionFromServer = Integer.valueOf(strs[0]);
-            if (strs.length > 1) minorAppVersionFromServer = Integer.valueOf(strs[1]);
+                strs = appVersionFromServer.getVersion().split("\\.");
+                if (strs.length > 0) majorAppVersionFromServer = Integer.valueOf(strs[0]);
+                if (strs.length > 1) minorAppVersionFromServer = Integer.valueOf(strs[1]);
+            } catch (RuntimeException e) {
+                Intent intent = new Intent(this, MainActivity.class);
+                startActivity(intent);
+                return;
+            }
 
             String myAppVersion = properties.getProperty("version_app");
 
