@@ -105,6 +105,13 @@ public class UpdateAppActivity extends AppCompatActivity {
         });
     }
 
+    @Override
+    protected void onDestroy() {
+        getApplicationContext().getSystemService(ConnectivityManager.class).unregisterNetworkCallback(networkCallback);
+        getApplicationContext().unregisterReceiver(broadcastReceiver);
+        super.onDestroy();
+    }
+
 
     private final ConnectivityManager.NetworkCallback networkCallback = new ConnectivityManager.NetworkCallback() {
         @Override
