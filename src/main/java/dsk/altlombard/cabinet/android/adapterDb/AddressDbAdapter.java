@@ -121,7 +121,7 @@ public class AddressDbAdapter {
 
     /**
      * SQLiteAssetHelper opens mainDatabase.db, which is shipped with the app assets; CREATE_TABLE
-     * is not run by this class.
+     * is run only by onUpgrade.
      */
     static class DbAddressHelper extends SQLiteAssetHelper{
         private static final String  DATABASE_NAME = "mainDatabase.db";
@@ -159,14 +159,14 @@ public class AddressDbAdapter {
         }
 
         /**
-         * On a version change only the address table is dropped and onCreate is called; errors are
+         * On a version change only the address table is dropped and recreated; errors are
          * printed and swallowed, leaving the upgrade marked as done.
          */
         @Override
         public void onUpgrade(SQLiteDatabase sqLiteDatabase, int oldVersion, int newVersion) {
             try {
                 sqLiteDatabase.execSQL(DROP_TABLE);
-                onCreate(sqLiteDatabase);
+                sqLiteDatabase.execSQL(CREATE_TABLE);
             }catch (Exception e){
                 e.printStackTrace();
             }
