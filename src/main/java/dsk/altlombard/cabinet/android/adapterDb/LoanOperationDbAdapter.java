@@ -66,7 +66,7 @@ public class LoanOperationDbAdapter {
                 , DbLoanOperationHelper.PAIDONLOAN};
         Cursor cursor = dblite.query(DbLoanOperationHelper.TABLE_NAME, columns, null, null, null, null, null);
         List<ProductLoanOperationEntity> productLoanOperations = new ArrayList<>();
-        // Unlike AddressDbAdapter, no null check is made: a NULL in any column throws
+        // Only the loan amount columns are null-checked: a NULL in any other column throws
         // NullPointerException on trim.
         while (cursor.moveToNext()){
             ProductLoanOperationEntity productLoanOperation = new ProductLoanOperationEntity();
@@ -81,10 +81,10 @@ public class LoanOperationDbAdapter {
 
             // Loan amounts are stored and returned as text in VARCHAR(10) columns, not as numbers.
             String loan = cursor.getString(cursor.getColumnIndex(DbLoanOperationHelper.LOAN));
-            productLoanOperation.setLoan(loan.trim());
+            productLoanOperation.setLoan(loan == null ? null : loan.trim());
 
             String paidLoan = cursor.getString(cursor.getColumnIndex(DbLoanOperationHelper.PAIDONLOAN));
-            productLoanOperation.setPaidOnLoan(paidLoan.trim());
+            productLoanOperation.setPaidOnLoan(paidLoan == null ? null : paidLoan.trim());
 
             productLoanOperations.add(productLoanOperation);
         }
