@@ -170,7 +170,7 @@ public class MainWorkingFragment extends Fragment {
         } else {
             tab = new WorkingHomeFragment();
         }
-        getChildFragmentManager().beginTransaction().replace(R.id.layout_working, tab).commit();
+        getChildFragmentManager().beginTransaction().replace(R.id.layout_working, tab).commitAllowingStateLoss();
     }
 
     /**
