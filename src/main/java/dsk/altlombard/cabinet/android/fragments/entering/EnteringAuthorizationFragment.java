@@ -94,8 +94,8 @@ public class EnteringAuthorizationFragment extends Fragment {
         viewGroupForInternetIndication = view.findViewById(R.id.internet_indicator_entauth);
         ConnectivityManager connectivityManager =
                 requireActivity().getSystemService(ConnectivityManager.class);
-        // Registered on every onViewCreated and never unregistered here, so each time the view is
-        // recreated another callback and receiver are added.
+        // Registered on every onViewCreated and unregistered in onDestroyView, so each view has
+        // exactly one callback and receiver.
         connectivityManager.registerDefaultNetworkCallback(networkCallback);
         IntentFilter intentFilter = new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION);
         // CONNECTIVITY_ACTION is delivered once on registration as a sticky broadcast, which draws
@@ -135,6 +135,10 @@ public class EnteringAuthorizationFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        ConnectivityManager connectivityManager =
+                requireActivity().getSystemService(ConnectivityManager.class);
+        connectivityManager.unregisterNetworkCallback(networkCallback);
+        requireActivity().unregisterReceiver(broadcastReceiver);
         // Releases the binding so the destroyed view hierarchy is not kept alive after
         // onDestroyView.
         binding = null;
