@@ -89,7 +89,7 @@ public class EnteringCodeFingerPrintFragment extends Fragment {
         viewGroupForInternetIndication = view.findViewById(R.id.internet_indicator_entauth);
         ConnectivityManager connectivityManager =
                 requireActivity().getSystemService(ConnectivityManager.class);
-        // Registered again on each view creation and not unregistered in this class.
+        // Registered on each view creation and unregistered in onDestroyView.
         connectivityManager.registerDefaultNetworkCallback(networkCallback);
         IntentFilter intentFilter = new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION);
         // The sticky CONNECTIVITY_ACTION is delivered right away, so the indicator is drawn on
@@ -118,6 +118,9 @@ public class EnteringCodeFingerPrintFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        requireActivity().getSystemService(ConnectivityManager.class)
+                .unregisterNetworkCallback(networkCallback);
+        requireActivity().unregisterReceiver(broadcastReceiver);
         // Releases the binding so the destroyed view is not held.
         binding = null;
     }
