@@ -108,7 +108,7 @@ public class EnteringCodeFragment extends Fragment {
         viewGroupForInternetIndication = view.findViewById(R.id.internet_indicator_entauth);
         ConnectivityManager connectivityManager =
                 requireActivity().getSystemService(ConnectivityManager.class);
-        // Added on every view creation and never removed in this class.
+        // Added on every view creation and removed in onDestroyView.
         connectivityManager.registerDefaultNetworkCallback(networkCallback);
         IntentFilter intentFilter = new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION);
         requireActivity().registerReceiver(broadcastReceiver, intentFilter);
@@ -281,6 +281,9 @@ public class EnteringCodeFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        requireActivity().getSystemService(ConnectivityManager.class)
+                .unregisterNetworkCallback(networkCallback);
+        requireActivity().unregisterReceiver(broadcastReceiver);
         // Releases the binding after the view is destroyed.
         binding = null;
     }
