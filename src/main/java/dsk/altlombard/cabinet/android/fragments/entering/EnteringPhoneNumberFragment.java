@@ -188,8 +188,10 @@ public class EnteringPhoneNumberFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // The binding is cleared because the view is gone. Network callbacks still run after this
-        // point, because they are tied to the activity and are not unregistered here.
+        // The binding is cleared because the view is gone. Network callbacks registered in
+        // onViewCreated are unregistered here, so they do not run after this point.
+        requireActivity().getSystemService(ConnectivityManager.class).unregisterNetworkCallback(networkCallback);
+        requireActivity().unregisterReceiver(broadcastReceiver);
         binding = null;
     }
 
