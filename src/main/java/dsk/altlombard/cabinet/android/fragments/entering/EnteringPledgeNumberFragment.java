@@ -180,6 +180,9 @@ public class EnteringPledgeNumberFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        ConnectivityManager cm = requireActivity().getSystemService(ConnectivityManager.class);
+        cm.unregisterNetworkCallback(networkCallback);
+        requireActivity().unregisterReceiver(broadcastReceiver);
         binding = null;
     }
 
