@@ -71,8 +71,8 @@ public class EnteringSmsCodeFragment extends Fragment {
         super.onViewCreated(view, savedInstanceState);
         viewGroupForInternetIndication = view.findViewById(R.id.internet_indicator_entauth);
         ConnectivityManager connectivityManager = requireActivity().getSystemService(ConnectivityManager.class);
-        // Both the network callback and the broadcast receiver are registered here, and neither is
-        // unregistered in this class. The callback sets isEnternet, and the receiver redraws the
+        // Both the network callback and the broadcast receiver are registered here and unregistered
+        // in onDestroyView. The callback sets isEnternet, and the receiver redraws the
         // "no internet" banner from that flag.
         connectivityManager.registerDefaultNetworkCallback(networkCallback);
         IntentFilter intentFilter = new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION);
@@ -134,6 +134,9 @@ public class EnteringSmsCodeFragment extends Fragment {
 
         StringRequest stringRequest = new UTF8StringRequest(Request.Method.POST, url,
                 response -> {
+                    if (binding == null) {
+                        return;
+                    }
                     SharedPreferences registrationEntity = requireActivity().getSharedPreferences("registration", MODE_PRIVATE);
                     myEdit = registrationEntity.edit();
                     // The password saved before verification is copied into "password". If it is
@@ -148,7 +151,11 @@ public class EnteringSmsCodeFragment extends Fragment {
                     NavHostFragment.findNavController(EnteringSmsCodeFragment.this)
                            .navigate(R.id.action_enteringSmsCodeFragment_to_enteringCodeFragment);
                 },
-                error -> new ResponseExceptionHandling(requireContext()).onErrorResponse(getContext(), error)
+                error -> {
+                    if (binding != null) {
+                        new ResponseExceptionHandling(requireContext()).onErrorResponse(getContext(), error);
+                    }
+                }
         );
         // "timeout_request" must be an integer number of milliseconds. A missing or non-numeric
         // value throws while the request is being built.
@@ -214,6 +221,8 @@ public class EnteringSmsCodeFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        requireActivity().getSystemService(ConnectivityManager.class).unregisterNetworkCallback(networkCallback);
+        requireActivity().unregisterReceiver(broadcastReceiver);
         binding = null;
     }
 
