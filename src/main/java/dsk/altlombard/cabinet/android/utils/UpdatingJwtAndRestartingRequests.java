@@ -13,6 +13,7 @@ import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonParseException;
 
 import dsk.altlombard.cabinet.android.MainActivity;
 import dsk.altlombard.cabinet.android.exception_handling.ExceptionData;
@@ -121,8 +122,16 @@ public class UpdatingJwtAndRestartingRequests {
     private void onErrorResponse(Context context, VolleyError error){
         if (error!=null && error.networkResponse!=null) {
             String body = new String(error.networkResponse.data, StandardCharsets.UTF_8);
-            ExceptionData exceptionData = new GsonBuilder().create().fromJson(body,ExceptionData.class);
-            Toast.makeText(context, exceptionData.getError(), Toast.LENGTH_SHORT).show();
+            ExceptionData exceptionData = null;
+            try {
+                exceptionData = new GsonBuilder().create().fromJson(body,ExceptionData.class);
+            } catch (JsonParseException ignored) {
+            }
+            if (exceptionData != null) {
+                Toast.makeText(context, exceptionData.getError(), Toast.LENGTH_SHORT).show();
+            } else {
+                Toast.makeText(context, "На данный момент сервер не работает", Toast.LENGTH_SHORT).show();
+            }
         }
         else {
             Toast.makeText(context, "На данный момент сервер не работает", Toast.LENGTH_SHORT).show();
