@@ -13,6 +13,7 @@ import java.io.Serializable;
 import java.time.Instant;
 import java.time.LocalDate;
 import java.util.Collection;
+import java.util.Objects;
 
 /**
  * Client document DTO for JSON transfer. Dates are sent as yyyy-MM-dd strings, and dtVersion in
@@ -281,15 +282,14 @@ public class ClientDocumentDto extends UnitDelBaseDto implements Document, Seria
 		if (this == o) return true;
 		if (!(o instanceof ClientDocumentDto)) return false;
 		ClientDocumentDto that = (ClientDocumentDto) o;
-		// Equality uses guid, as hashCode does. Objects with a null guid throw here.
-		return guid.equals(that.guid);
+		// Equality uses guid, as hashCode does. Objects with a null guid equal only themselves.
+		return guid != null && guid.equals(that.guid);
 	}
 
 	@Override
 	public int hashCode() {
-		// Throws NullPointerException when guid is null, so do not put DTOs without a guid in hash
-		// collections.
-		return guid.hashCode();
+		// Returns 0 when guid is null.
+		return Objects.hashCode(guid);
 	}
 
 	@JsonIgnore
