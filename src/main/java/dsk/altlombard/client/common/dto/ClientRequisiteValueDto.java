@@ -13,6 +13,7 @@ import dsk.altlombard.dto.common.has.HasRequisiteValue;
 import java.io.Serializable;
 import java.time.Instant;
 import java.util.Collection;
+import java.util.Objects;
 
 /**
  * One value of a client requisite, linked to its parent through clientRequisiteGUID and
@@ -134,8 +135,7 @@ public class ClientRequisiteValueDto extends UnitDelBaseDto implements HasDtVers
 	}
 
 	/**
-	 * Sets only the name and value; the identifiers stay null until set, so equals and hashCode
-	 * would throw.
+	 * Sets only the name and value; the identifiers stay null until set.
 	 */
 	public ClientRequisiteValueDto(CommonRequisiteValue name, String value) {
 		super();
@@ -153,13 +153,13 @@ public class ClientRequisiteValueDto extends UnitDelBaseDto implements HasDtVers
 		if (this == o) return true;
 		if (!(o instanceof ClientRequisiteValueDto)) return false;
 		ClientRequisiteValueDto that = (ClientRequisiteValueDto) o;
-		// equals and hashCode use guid; it must be set before use in collections.
-		return guid.equals(that.guid);
+		// equals and hashCode use guid; a value without one equals only itself.
+		return guid != null && guid.equals(that.guid);
 	}
 
 	@Override
 	public int hashCode() {
-		return guid.hashCode();
+		return Objects.hashCode(guid);
 	}
 
 	@JsonIgnore
