@@ -76,6 +76,7 @@ public class MDIManagerImpl implements MDIManager {
 			d.height += 50;
 			d.width += 20;
 			frame.setSize(d);
+			frame.setDefaultCloseOperation(JDialog.DISPOSE_ON_CLOSE);
 			
 			if (formBody instanceof MDIListenerForm) {
 				final MDIListenerForm advForm = (MDIListenerForm)formBody;
@@ -200,6 +201,7 @@ public class MDIManagerImpl implements MDIManager {
 				// Sized and centred on the main window as the modal dialog is.
 				Dimension d = formBody.getRootPane().getPreferredSize();
 				frame.setSize(d.width + 20, d.height + 50);
+				frame.setDefaultCloseOperation(JDialog.DISPOSE_ON_CLOSE);
 				frame.setLocation(jMainFrame.getX() + (jMainFrame.getWidth() - frame.getWidth()) / 2,
 						jMainFrame.getY() + (jMainFrame.getHeight() - frame.getHeight()) / 2);
 				if (formBody.getJMenuBar() != null) {
