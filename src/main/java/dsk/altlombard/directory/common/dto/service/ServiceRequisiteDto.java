@@ -151,8 +151,14 @@ public class ServiceRequisiteDto extends BaseDto implements Serializable, HasReq
 	@Override
 	@JsonIgnore
 	public void setRequisiteName(String requisiteName) {
-		// valueOf needs the exact constant name; other strings throw IllegalArgumentException and
-		// null throws NullPointerException.
+		// Takes the name that getRequisiteName gives (the constant's toString) or the constant's
+		// own name; other strings throw IllegalArgumentException and null NullPointerException.
+		for (ServiceRequisite requisite : ServiceRequisite.values()) {
+			if (requisite.toString().equals(requisiteName)) {
+				name = requisite;
+				return;
+			}
+		}
 		name = ServiceRequisite.valueOf(requisiteName);
 	}
 
