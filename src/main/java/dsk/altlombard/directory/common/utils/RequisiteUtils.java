@@ -209,7 +209,8 @@ public class RequisiteUtils {
                 ((OrganizationUnitRequisiteDto) addressForEdit).getRequisiteValues().add(new OrganizationUnitRequisiteValueDto(CommonRequisiteValue.address_housing, addressRequisiteValuesMap.get("housing").equals("") ? "" : addressRequisiteValuesMap.get("housingType") + " " + addressRequisiteValuesMap.get("housing")));
                 ((OrganizationUnitRequisiteDto) addressForEdit).getRequisiteValues().add(new OrganizationUnitRequisiteValueDto(CommonRequisiteValue.address_apartment, !addressRequisiteValuesMap.get("apartment").equals("") ? addressRequisiteValuesMap.get("apartmentType") + " " + addressRequisiteValuesMap.get("apartment") : ""));
                 ((OrganizationUnitRequisiteDto) addressForEdit).getRequisiteValues().add(new OrganizationUnitRequisiteValueDto(CommonRequisiteValue.address_coordinates, addressRequisiteValuesMap.get("coordinates")));
-            } else if (((OrganizationUnitRequisiteDto) addressForEdit).getRequisiteValues().size() < 12) {
+            } else {
+                if (((OrganizationUnitRequisiteDto) addressForEdit).getRequisiteValues().size() < 12) {
                 // Incomplete set: count existing address values and add only the missing ones
                 int address_country_name = 0;
                 int address_country_iso = 0;
@@ -251,8 +252,7 @@ public class RequisiteUtils {
                 }
                 // Each missing part is added with the same value rule as the empty-list path, so a
                 // unit that already had some parts gets the rest appended. Parts that are already
-                // present are left unchanged in this branch. The new map values are not written
-                // into them here.
+                // present get the new map values in the loop below.
                 if (address_country_name == 0)
                     ((OrganizationUnitRequisiteDto) addressForEdit).getRequisiteValues().add(new OrganizationUnitRequisiteValueDto(CommonRequisiteValue.address_country_name, addressRequisiteValuesMap.get("country")));
                 if (address_country_iso == 0)
@@ -277,9 +277,8 @@ public class RequisiteUtils {
                     ((OrganizationUnitRequisiteDto) addressForEdit).getRequisiteValues().add(new OrganizationUnitRequisiteValueDto(CommonRequisiteValue.address_apartment, !addressRequisiteValuesMap.get("apartment").equals("") ? addressRequisiteValuesMap.get("apartmentType") + " " + addressRequisiteValuesMap.get("apartment") : ""));
                 if (address_coordinates == 0)
                     ((OrganizationUnitRequisiteDto) addressForEdit).getRequisiteValues().add(new OrganizationUnitRequisiteValueDto(CommonRequisiteValue.address_coordinates, addressRequisiteValuesMap.get("coordinates")));
-            } else {
-                // With 12 or more entries, the parts present are overwritten by name as in the
-                // other DTO types.
+                }
+                // The parts present are overwritten by name as in the other DTO types.
                 for (OrganizationUnitRequisiteValueDto orvd : ((OrganizationUnitRequisiteDto) addressForEdit).getRequisiteValues()) {
                     if (orvd.getName() == CommonRequisiteValue.address_country_name)
                         orvd.setValue(addressRequisiteValuesMap.get("country"));
@@ -398,9 +397,9 @@ public class RequisiteUtils {
         if (name == CommonRequisiteValue.address_settlement && !value.equals("")) {
             // The settlement is stored as "name type", so the last word is the type and the rest
             // is the name. If the settlement type was blank when saving, the stored value ends in
-            // a space. String.split drops trailing empty strings, so the last word of the name is
-            // then taken as the type.
-            String[] temp = value.split(" ");
+            // a space. The limit of -1 keeps the trailing empty string, so the type is then read
+            // as blank.
+            String[] temp = value.split(" ", -1);
             addressRequisiteValuesMap.put("settlementType", temp[temp.length - 1]);
             addressRequisiteValuesMap.put("settlement", String.join(" ", Arrays.copyOf(temp, temp.length - 1)));
         } else if (name == CommonRequisiteValue.address_settlement) {
@@ -408,7 +407,7 @@ public class RequisiteUtils {
             addressRequisiteValuesMap.put("settlement", "");
         }
         if (name == CommonRequisiteValue.address_street && !value.equals("")) {
-            String[] temp = value.split(" ");
+            String[] temp = value.split(" ", -1);
             addressRequisiteValuesMap.put("streetType", temp[temp.length - 1]);
             addressRequisiteValuesMap.put("street", String.join(" ", Arrays.copyOf(temp, temp.length - 1)));
         } else if (name == CommonRequisiteValue.address_street) {
