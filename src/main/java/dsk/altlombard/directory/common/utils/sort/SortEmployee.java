@@ -14,21 +14,24 @@ public class SortEmployee {
         Collections.sort(list, new Comparator<EmployeeDto>(){
             @Override
 			public int compare(EmployeeDto o1, EmployeeDto o2){
-                // When both names are null, falls back to comparing the person names. Any other
-                // mix of null and non-null names compares as equal, so such elements keep their
-                // relative order.
+                // When both names are null, falls back to comparing the person names. Employees
+                // without a name are placed after those with one, and likewise for person names.
                 if(o1.getName() == null && o2.getName() == null){
                     if(o1.getPerson() != null && o2.getPerson() != null 
                     && o1.getPerson().getName() != null && o2.getPerson().getName() != null){
                         return o1.getPerson().getName().compareTo(o2.getPerson().getName());
                     }
+                    boolean h1 = o1.getPerson() != null && o1.getPerson().getName() != null;
+                    boolean h2 = o2.getPerson() != null && o2.getPerson().getName() != null;
+                    if(h1 != h2)
+                        return h1 ? -1 : 1;
                 }else{
                     if(o1.getName() != null && o2.getName() != null)
                         return o1.getName().compareTo(o2.getName());
+                    return o1.getName() == null ? 1 : -1;
 				}
-				// Reached when either side lacks a comparable name. Returning 0 means such
-				// elements are treated as equal to everything, which can leave the list only
-				// partly ordered.
+				// Reached only when neither side has a name or a person name; such elements
+				// compare as equal and keep their relative order.
 				return 0;
             } 
         });
