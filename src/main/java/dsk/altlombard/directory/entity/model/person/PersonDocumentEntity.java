@@ -572,9 +572,9 @@ public class PersonDocumentEntity extends OrganizationDelBaseEntity implements H
 
         PersonDocumentEntity that = (PersonDocumentEntity) o;
 
-        // Equality rests only on guid. Calling equals or hashCode on an instance whose guid has
-        // not been set throws NullPointerException.
-        return guid.equals(that.guid);
+        // Equality rests only on guid. An instance whose guid has not been set equals only
+        // itself.
+        return guid != null && guid.equals(that.guid);
     }
 
     @Override
@@ -582,6 +582,6 @@ public class PersonDocumentEntity extends OrganizationDelBaseEntity implements H
     {
         // The hash must stay consistent with equals, so it uses guid alone. Changing the guid
         // after the object is placed in a HashSet or HashMap makes it unreachable there.
-        return guid.hashCode();
+        return guid == null ? 0 : guid.hashCode();
     }
 }
