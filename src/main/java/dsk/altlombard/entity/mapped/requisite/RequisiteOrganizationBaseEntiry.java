@@ -9,11 +9,13 @@ import java.util.Date;
 import javax.persistence.Column;
 import javax.persistence.EnumType;
 import javax.persistence.Enumerated;
+import javax.persistence.MappedSuperclass;
 
 /**
  * Organization requisite with a date, a name from the Requisite enum, a value and a description.
  * The version and audit fields come from BaseEntity.
  */
+@MappedSuperclass
 public class RequisiteOrganizationBaseEntiry extends OrganizationBaseEntity implements Serializable {
     private static final long serialVersionUID = 3740711373632498632L;
 
