@@ -450,8 +450,7 @@ public class PledgeDto extends BaseDto implements HasKeyGUID, Serializable {
     }
 
     /**
-     * Equality and hash use only guid. Two pledges without a guid cannot be compared, since this
-     * throws NullPointerException when guid is null.
+     * Equality and hash use only guid. A pledge without a guid equals only itself.
      */
     @Override
     public boolean equals(Object o) {
@@ -460,12 +459,12 @@ public class PledgeDto extends BaseDto implements HasKeyGUID, Serializable {
 
         PledgeDto that = (PledgeDto) o;
 
-        return guid.equals(that.guid);
+        return guid != null && guid.equals(that.guid);
     }
 
     @Override
     public int hashCode() {
-        return guid.hashCode();
+        return guid != null ? guid.hashCode() : 0;
     }
 
     /**
