@@ -468,8 +468,8 @@ public class PledgeEntity implements HasKey, HasFetch, Serializable {
 			*/
 			BigDecimal loan = product.getLoan();
 			// The loan balance of a product drops with each of its repayments in turn. The
-			// estimation is added each time a repayment of the given payment leaves the balance at
-			// or below zero. Example: loan 100, repayments 60 then 40 with the second from this
+			// estimation is added once, at the first repayment of the given payment that leaves the
+			// balance at or below zero. Example: loan 100, repayments 60 then 40 with the second from this
 			// payment gives balance 0, so the estimation is added once.
 			for(PledgeRepaymentEntity repayment : repayments) {
 				// Deleted repayments neither reduce the balance nor count for the payment.
@@ -479,6 +479,7 @@ public class PledgeEntity implements HasKey, HasFetch, Serializable {
 					if (repayment.getPledgePayment().getGUID().equals(pledgePayment.getGUID())) {
 						if (loan.compareTo(BigDecimal.ZERO) <= 0) {
 							estimation = estimation.add(product.getEstimation());
+							break;
 						}
 					}
 				}
