@@ -204,9 +204,10 @@ public class PledgeView implements HasKey, HasFetch, Serializable {
         if (Strings.isNotNullAndEmpty(unitCode)) {
             sb.append(unitCode).append("-");
         }
-        // The number column allows NULL but is dereferenced here without a check, so a row without
-        // a number throws NullPointerException when this label is built.
-        sb.append(number.toString());
+        // The number column allows NULL, so a row without a number gets a label without it.
+        if (number != null) {
+            sb.append(number.toString());
+        }
         if (Strings.isNotNullAndEmpty(seria)) {
             sb.append(" ").append(seria);
         }
