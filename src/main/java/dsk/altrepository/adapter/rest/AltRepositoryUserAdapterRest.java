@@ -177,7 +177,7 @@ public class AltRepositoryUserAdapterRest implements ServiceAltRepositoryUser {
      */
     private Object updateUserWorkPeriod(final String server, final String organizationGUID, final UserWorkPeriodDto dto) throws DSKException {
         try {
-            final String url = "http://" + server + "//v1/repository/update/user/workperiod";
+            final String url = "http://" + server + "/v1/repository/update/user/workperiod";
             UriComponentsBuilder builder = UriComponentsBuilder.fromHttpUrl(url)
                     .queryParam("organizationGUID", organizationGUID);
 
