@@ -169,8 +169,9 @@ public class RepositoryUtils {
 			public int compare(UnitDto o1, UnitDto o2)
 			{
 			
-				// Units with a null number are placed first, but two null numbers compare as -1
-				// both ways, so their order is inconsistent.
+				// Units with a null number are placed first; two null numbers compare as equal.
+				if(o1.getNumber()==null && o2.getNumber()==null)
+					return 0;
 				if(o1.getNumber()==null)
 					return -1;
 				if(o2.getNumber()==null)
@@ -226,8 +227,8 @@ public class RepositoryUtils {
 				if(o2.getOrganization()==null) {
 				}
 				
-				// The empty null checks have no effect, so a null organization throws here, and so
-				// does a null number on o2.
+				// The empty null checks have no effect, so a null organization throws here; a null
+				// number sorts after a set one.
 				if(o1.getOrganization().getNumber()==null && o2.getOrganization().getNumber()==null) {
 					
 				}
@@ -235,9 +236,9 @@ public class RepositoryUtils {
 				int compare;
 				
 				if(o1.getOrganization().getNumber()!=null)
-				 compare = o1.getOrganization().getNumber().compareTo(o2.getOrganization().getNumber());
+				 compare = o2.getOrganization().getNumber()!=null ? o1.getOrganization().getNumber().compareTo(o2.getOrganization().getNumber()) : -1;
 				else
-				 compare = 1;
+				 compare = o2.getOrganization().getNumber()!=null ? 1 : 0;
 				
 				if(compare!=0)
 					return compare;
@@ -258,9 +259,9 @@ public class RepositoryUtils {
 				}
 				
 				if(o1.getDivision().getNumber()!=null)
-					 compare = o1.getDivision().getNumber().compareTo(o2.getDivision().getNumber());
+					 compare = o2.getDivision().getNumber()!=null ? o1.getDivision().getNumber().compareTo(o2.getDivision().getNumber()) : -1;
 				else
-					 compare = 1;
+					 compare = o2.getDivision().getNumber()!=null ? 1 : 0;
 			
 				if(compare!=0)
 					return compare;
@@ -281,9 +282,9 @@ public class RepositoryUtils {
 				}
 				
 				if(o1.getFilial().getNumber()!=null)
-					compare=  o1.getFilial().getNumber().compareTo(o2.getFilial().getNumber());
+					compare = o2.getFilial().getNumber()!=null ? o1.getFilial().getNumber().compareTo(o2.getFilial().getNumber()) : -1;
 				else
-					 compare = 1;
+					 compare = o2.getFilial().getNumber()!=null ? 1 : 0;
 				
 				// The filial number is the last key, so its result is returned even when it is
 				// zero.
@@ -323,9 +324,9 @@ public class RepositoryUtils {
 					if(o1.getOrganization().getName()==null && o2.getOrganization().getName()==null) {}
 					
 					if(o1.getOrganization().getName()!=null)
-					 compare = o1.getOrganization().getName().compareTo(o2.getOrganization().getName());
+					 compare = o2.getOrganization().getName()!=null ? o1.getOrganization().getName().compareTo(o2.getOrganization().getName()) : -1;
 					else
-					 compare = 1;
+					 compare = o2.getOrganization().getName()!=null ? 1 : 0;
 				}
 				
 				if(compare!=0)
@@ -344,9 +345,9 @@ public class RepositoryUtils {
 					if(o1.getDivision().getName()==null && o2.getDivision().getName()==null) {}
 					
 					if(o1.getDivision().getName()!=null)
-						 compare = o1.getDivision().getName().compareTo(o2.getDivision().getName());
+						 compare = o2.getDivision().getName()!=null ? o1.getDivision().getName().compareTo(o2.getDivision().getName()) : -1;
 						else
-						 compare = 1;
+						 compare = o2.getDivision().getName()!=null ? 1 : 0;
 				}
 		
 				if(compare!=0)
@@ -364,9 +365,9 @@ public class RepositoryUtils {
 				if(o1.getFilial().getName()==null && o2.getFilial().getName()==null) {}
 				
 				if(o1.getFilial().getName()!=null)
-					 compare = o1.getFilial().getName().compareTo(o2.getFilial().getName());
+					 compare = o2.getFilial().getName()!=null ? o1.getFilial().getName().compareTo(o2.getFilial().getName()) : -1;
 					else
-					 compare = 1;
+					 compare = o2.getFilial().getName()!=null ? 1 : 0;
 				
 				return compare;
 			}
