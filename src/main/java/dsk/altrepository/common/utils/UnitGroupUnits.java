@@ -155,7 +155,8 @@ public class UnitGroupUnits {
 	public static boolean isInclude(FUnitGroup source,UnitGroup destination) throws DSKException {
 		
 		// Source is an FUnitGroup but is passed to isValidate(UnitGroup).
-		if(isValidate(source) && isValidate(destination)) {
+		if(isValidate(source) && (isValidate(destination)
+				|| (destination.getOrganizationGUID()!=null && destination.getFilialGUID()!=null))) {
 			
 			// An empty destination includes every source.
 			if(destination.isEmpty())
