@@ -32,10 +32,9 @@ public class UnitSortUnits {
 			@Override
 			public int compare(UnitDto o1, UnitDto o2) {
 				
-				// A null number makes two units equal, which can break transitivity, so the sort
-				// may throw or give an inconsistent order.
+				// Units without a number go after numbered units; two such units are equal.
 				if(o1.getNumber()==null || o2.getNumber()==null) {
-					return 0;
+					return o1.getNumber()==null ? (o2.getNumber()==null ? 0 : 1) : -1;
 				}
 				
 				return o1.getNumber().compareTo(o2.getNumber());
@@ -84,7 +83,7 @@ public class UnitSortUnits {
 				}
 				
 				if(o1.getNumber()==null || o2.getNumber()==null) {
-					return 0;
+					return o1.getNumber()==null ? (o2.getNumber()==null ? 0 : 1) : -1;
 				}
 				
 				return o1.getNumber().compareTo(o2.getNumber());
