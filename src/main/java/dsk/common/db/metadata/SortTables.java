@@ -33,10 +33,10 @@ public class SortTables {
             for (Table table : list_s) {
                 boolean remove = true;
                 for (FKey fkey : table.getFKeys()) {
+                    if (fkey.getPKey().getTable().getName().equals(table.getName())) continue;
                     boolean find = false;
                     for (Table tb : list_d) {
-                        // Matches by table name only, so a self-referencing key is never satisfied
-                        // and a key with no resolved PKey throws here.
+                        // Matches by table name only; a key with no resolved PKey throws here.
                         if (fkey.getPKey().getTable().getName().equals(tb.getName())) {
                             find = true;
                             break;
@@ -56,9 +56,12 @@ public class SortTables {
             if (list_r.size() > 0) {
                 list_s.removeAll(list_r);
                 list_r.clear();
+            } else if (list_s.size() > 0) {
+                list_d.addAll(list_s);
+                list_s.clear();
             }
-            // If a pass moves nothing while tables remain, the loop never ends; a cycle of foreign
-            // keys leads to that.
+            // If a pass moves nothing while tables remain, those tables are appended in input
+            // order; a cycle of foreign keys leads to that.
             if (list_s.size() == 0) end = true;
         }
         return list_d;
