@@ -137,8 +137,10 @@ public class OracleInfoLogic {
                 }
 
                 // The foreign key position is stored in the same field as the primary key
-                // position, so a column in both keys keeps whichever was written last.
-                col.setPositionPK(col_position);
+                // position, so a column that is already in the primary key keeps that position.
+                if (table.getPKey() == null || !table.getPKey().getColumns().contains(col)) {
+                    col.setPositionPK(col_position);
+                }
                 FKey fkey = null;
                 for (FKey _fkey : table.getFKeys()) {
                     if (_fkey.getName().equals(name)) {
