@@ -66,13 +66,13 @@ public class PostgresqlInfoLogic {
     //Ищем информацию о первичном ключе тиблици
     private static void fillColumnPKInfo(Connection conn, Table table) throws DSKException {
         try {
-            // Joining constraint_column_usage can repeat rows for a composite key, and no ORDER BY
-            // is given, so the columns may arrive out of position order.
+            // Joining constraint_column_usage can repeat rows for a composite key; the rows are
+            // ordered by key position and repeated columns are added only once.
             PreparedStatement st = conn.prepareStatement("SELECT tc.constraint_type, tc.constraint_name, tc.table_name, kcu.column_name, ccu.table_name AS foreign_table_name, ccu.column_name AS foreign_column_name, kcu.ordinal_position " +
                     "FROM information_schema.table_constraints AS tc " +
                     "JOIN information_schema.key_column_usage AS kcu ON tc.constraint_name = kcu.constraint_name " +
                     "JOIN information_schema.constraint_column_usage AS ccu ON ccu.constraint_name = tc.constraint_name " +
-                    "WHERE constraint_type = 'PRIMARY KEY' AND tc.table_name=?");
+                    "WHERE constraint_type = 'PRIMARY KEY' AND tc.table_name=? ORDER BY kcu.ordinal_position");
             st.setString(1, table.getName());
             ResultSet rs = st.executeQuery();
 
@@ -99,7 +99,9 @@ public class PostgresqlInfoLogic {
                 }
                 PKey pkey = table.getPKey();
                 pkey.setName(name);
-                pkey.getColumns().add(col);
+                if (!pkey.getColumns().contains(col)) {
+                    pkey.getColumns().add(col);
+                }
             }
             rs.close();
             st.close();
@@ -137,8 +139,11 @@ public class PostgresqlInfoLogic {
                     }
                 }
 
-                // Shares the primary key position field, overwriting it for columns in both keys.
-                col.setPositionPK(col_position);
+                // Shares the primary key position field; a column already in the primary key keeps
+                // its primary key position.
+                if (table.getPKey() == null || !table.getPKey().getColumns().contains(col)) {
+                    col.setPositionPK(col_position);
+                }
                 FKey fkey = null;
                 for (FKey _fkey : table.getFKeys()) {
                     if (_fkey.getName().equals(name)) {
@@ -168,8 +173,10 @@ public class PostgresqlInfoLogic {
                     }
                 }
                 // With a composite key the join can yield a row per pair of local and referenced
-                // columns, so a column may be added more than once.
-                fkey.getColumns().add(col);
+                // columns, so a column is added only once.
+                if (!fkey.getColumns().contains(col)) {
+                    fkey.getColumns().add(col);
+                }
             }
             rs.close();
             st.close();
