@@ -156,7 +156,7 @@ public class Common
 				// or the sort throws.
 				if ( o1.getNumber() == null )
 				{
-					return -1;
+					return ( o2.getNumber() == null ) ? 0 : -1;
 				}
 				if ( o2.getNumber() == null )
 				{
@@ -185,7 +185,7 @@ public class Common
 	
 	/**
 	 * Sorts by organization, then division, then filial number; a null organization, division or
-	 * filial throws, and a null number on o1 sorts it after o2.
+	 * filial throws, and a null number sorts after a set one.
 	 */
 	public static List<FUnitGroup> sortFUnitGroupByNumber(List<FUnitGroup> list)
 	{
@@ -208,7 +208,11 @@ public class Common
 				int compare;
 				if ( ( o1.getOrganization().getNumber() == null ) )
 				{
-					compare = 1;
+					compare = ( o2.getOrganization().getNumber() == null ) ? 0 : 1;
+				}
+				else if ( o2.getOrganization().getNumber() == null )
+				{
+					compare = -1;
 				}
 				else
 				{
@@ -230,7 +234,11 @@ public class Common
 				}
 				if ( ( o1.getDivision().getNumber() == null ) )
 				{
-					compare = 1;
+					compare = ( o2.getDivision().getNumber() == null ) ? 0 : 1;
+				}
+				else if ( o2.getDivision().getNumber() == null )
+				{
+					compare = -1;
 				}
 				else
 				{
@@ -252,7 +260,11 @@ public class Common
 				}
 				if ( ( o1.getFilial().getNumber() == null ) )
 				{
-					compare = 1;
+					compare = ( o2.getFilial().getNumber() == null ) ? 0 : 1;
+				}
+				else if ( o2.getFilial().getNumber() == null )
+				{
+					compare = -1;
 				}
 				else
 				{
@@ -293,7 +305,11 @@ public class Common
 					}
 					if ( ( o1.getOrganization().getName() == null ) )
 					{
-						compare = 1;
+						compare = ( o2.getOrganization().getName() == null ) ? 0 : 1;
+					}
+					else if ( o2.getOrganization().getName() == null )
+					{
+						compare = -1;
 					}
 					else
 					{
@@ -319,7 +335,11 @@ public class Common
 					}
 					if ( ( o1.getDivision().getName() == null ) )
 					{
-						compare = 1;
+						compare = ( o2.getDivision().getName() == null ) ? 0 : 1;
+					}
+					else if ( o2.getDivision().getName() == null )
+					{
+						compare = -1;
 					}
 					else
 					{
@@ -342,7 +362,11 @@ public class Common
 				}
 				if ( ( o1.getFilial().getName() == null ) )
 				{
-					compare = 1;
+					compare = ( o2.getFilial().getName() == null ) ? 0 : 1;
+				}
+				else if ( o2.getFilial().getName() == null )
+				{
+					compare = -1;
 				}
 				else
 				{
