@@ -140,13 +140,14 @@ public class LoanOperationDbAdapter {
         }
 
         /**
-         * Drops only loanOperation on a version change; any exception is printed and ignored.
+         * Drops and recreates only loanOperation on a version change; any exception is printed
+         * and ignored.
          */
         @Override
         public void onUpgrade(SQLiteDatabase sqLiteDatabase, int oldVersion, int newVersion) {
             try {
                 sqLiteDatabase.execSQL(DROP_TABLE);
-                onCreate(sqLiteDatabase);
+                sqLiteDatabase.execSQL(CREATE_TABLE);
             }catch (Exception e){
                 e.printStackTrace();
             }

@@ -128,7 +128,7 @@ public class OperationDbAdapter {
     /**
      * All three helpers share the file name and version 1. SQLiteAssetHelper copies the database
      * from the app's assets, so the tables come from that file. A version bump runs onUpgrade,
-     * which drops this table and all its rows.
+     * which drops this table with all its rows and creates it again empty.
      */
     static class DbOperationHelper extends SQLiteAssetHelper {
 
@@ -161,11 +161,11 @@ public class OperationDbAdapter {
         @Override
         public void onUpgrade(SQLiteDatabase sqLiteDatabase, int oldVersion, int newVersion) {
             try {
-                // The drop must come before onCreate, or creating the table again fails because it
+                // The drop must come before CREATE_TABLE, or creating the table again fails as it
                 // already exists. Any exception is printed and swallowed, which can leave the
                 // table missing.
                 sqLiteDatabase.execSQL(DROP_TABLE);
-                onCreate(sqLiteDatabase);
+                sqLiteDatabase.execSQL(CREATE_TABLE);
             }catch (Exception e) {
                 e.printStackTrace();;
 

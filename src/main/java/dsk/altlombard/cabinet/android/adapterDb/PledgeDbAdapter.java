@@ -273,7 +273,7 @@ public class PledgeDbAdapter {
         public void onUpgrade(SQLiteDatabase sqLiteDatabase, int oldVersion, int newVersion) {
             try {
                 sqLiteDatabase.execSQL(DROP_TABLE);
-                onCreate(sqLiteDatabase);
+                sqLiteDatabase.execSQL(CREATE_TABLE);
             }catch (Exception e) {
                 e.printStackTrace();;
 

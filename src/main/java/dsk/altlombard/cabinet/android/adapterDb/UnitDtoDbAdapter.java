@@ -161,7 +161,7 @@ public class UnitDtoDbAdapter {
         public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
             try {
                 db.execSQL(DROP_TABLE);
-                onCreate(db);
+                db.execSQL(CREATE_TABLE);
             } catch (Exception e) {
                 e.printStackTrace();
             }
