@@ -10,10 +10,12 @@ import java.util.Date;
 import javax.persistence.Column;
 import javax.persistence.EnumType;
 import javax.persistence.Enumerated;
+import javax.persistence.MappedSuperclass;
 
 /**
  * Сущность описывающая реквизиты организации
  */
+@MappedSuperclass
 public class RequisiteOrganizationDelEntiry extends OrganizationDelBaseEntity implements Serializable {
     /**
      * Same fields as RequisiteOrganizationBaseEntiry, but on the soft-delete base class.
