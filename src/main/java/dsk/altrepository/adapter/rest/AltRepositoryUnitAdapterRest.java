@@ -135,7 +135,7 @@ public class AltRepositoryUnitAdapterRest implements ServiceAltRepositoryUnit {
      */
     private Object updateUnit(final String server, final String organizationGUID, final UnitDto dto) throws DSKException {
         try {
-            final String url = "http://" + server + "//v1/repository/update/unit";
+            final String url = "http://" + server + "/v1/repository/update/unit";
             UriComponentsBuilder builder = UriComponentsBuilder.fromHttpUrl(url)
                     .queryParam("organizationGUID", organizationGUID);
 
@@ -152,7 +152,7 @@ public class AltRepositoryUnitAdapterRest implements ServiceAltRepositoryUnit {
 
     private Object updateUnitWorkPeriod(final String server, final String organizationGUID, final UnitWorkPeriodDto dto) throws DSKException {
         try {
-            final String url = "http://" + server + "//v1/repository/update/unit/workperiod";
+            final String url = "http://" + server + "/v1/repository/update/unit/workperiod";
             UriComponentsBuilder builder = UriComponentsBuilder.fromHttpUrl(url)
                     .queryParam("organizationGUID", organizationGUID);
 
