@@ -292,18 +292,16 @@ public class ClientDocumentEntity extends UnitDelBaseEntity {
 
         ClientDocumentEntity that = (ClientDocumentEntity) o;
 
-        // guid must be non-null on this instance before equals is called, or this throws
-        // NullPointerException. A fresh entity must get its guid before it goes into a set or map
-        // key.
-        return guid.equals(that.guid);
+        // An entity whose guid is not set yet equals only itself.
+        return guid != null && guid.equals(that.guid);
 
     }
 
     @Override
     public int hashCode() {
-        // Kept consistent with equals, so it also needs a non-null guid. Changing guid while the
-        // object sits in a hash-based collection leaves it under the old bucket.
-        return guid.hashCode();
+        // Kept consistent with equals; 0 while guid is null. Changing guid while the object sits
+        // in a hash-based collection leaves it under the old bucket.
+        return guid == null ? 0 : guid.hashCode();
     }
 
     /**

@@ -162,7 +162,7 @@ public class ClientRequisiteValueEntity extends UnitDelBaseEntity {
 
     /**
      * Equality uses guid, not uuid. Entities built with the two-argument constructor have no guid
-     * yet, and comparing them throws NullPointerException.
+     * yet and equal only themselves.
      */
     @Override
     public boolean equals(Object o) {
@@ -171,16 +171,13 @@ public class ClientRequisiteValueEntity extends UnitDelBaseEntity {
 
         ClientRequisiteValueEntity that = (ClientRequisiteValueEntity) o;
 
-        // guid must be non-null on this instance before equals is called.
-        return guid.equals(that.guid);
+        return guid != null && guid.equals(that.guid);
 
     }
 
     @Override
     public int hashCode() {
-        // Needs a non-null guid, so assign guid before adding the entity to a set or using it as a
-        // map key.
-        return guid.hashCode();
+        return guid == null ? 0 : guid.hashCode();
     }
 
     /**

@@ -591,20 +591,19 @@ public class PledgeEntity implements HasKey, HasFetch, Serializable {
 	}
 
 	/**
-	 * Identity rests only on the GUID, so two instances with the same GUID are equal. A null GUID
-	 * makes equals and hashCode throw, so set it before putting the entity into hashed
-	 * collections.
+	 * Identity rests only on the GUID, so two instances with the same GUID are equal. An entity
+	 * without a GUID equals only itself.
 	 */
 	@Override
 	public boolean equals(Object o) {
 		if (this == o) return true;
 		if (!(o instanceof PledgeEntity)) return false;
 		PledgeEntity that = (PledgeEntity) o;
-		return this.guid.equals(that.guid);
+		return this.guid != null && this.guid.equals(that.guid);
 	}
 
 	@Override
 	public int hashCode() {
-		return this.guid.hashCode();
+		return this.guid != null ? this.guid.hashCode() : 0;
 	}
 }
