@@ -51,6 +51,7 @@ public class PostgresJobsTest {
     private final String schema = tag;
     private final String tableA = tag + "_unit";
     private final String tableB = tag + "_pledge";
+    private final String tableC = tag + "_line";
     private Connection admin;
 
     @Before
@@ -62,7 +63,7 @@ public class PostgresJobsTest {
     @After
     public void dropSchema() throws SQLException {
         admin.createStatement().execute("drop schema " + schema + " cascade");
-        admin.createStatement().execute("drop table if exists public.\"" + tableB + "\", public.\"" + tableA + "\"");
+        admin.createStatement().execute("drop table if exists public.\"" + tableC + "\", public.\"" + tableB + "\", public.\"" + tableA + "\"");
         admin.close();
     }
 
@@ -205,6 +206,19 @@ public class PostgresJobsTest {
 
         List<Table> sorted = SortTables.sortTables(Arrays.asList(b, b.getFKeys().get(0).getPKey().getTable()));
         assertEquals(Arrays.asList(tableA, tableB), sorted.stream().map(Table::getName).collect(Collectors.toList()));
+    }
+
+    @Test(timeout = 60000)
+    public void compositeAndSelfReferencingKeysAreReadOnceAndSorted() throws Exception {
+        admin.createStatement().execute("create table public.\"" + tableC + "\" (\"pledgeId\" integer, \"line\" integer, "
+                + "\"parentLine\" integer, primary key (\"pledgeId\", \"line\"), "
+                + "foreign key (\"pledgeId\", \"parentLine\") references public.\"" + tableC + "\")");
+        Table c = readCatalogue().stream().filter(t -> t.getName().equals(tableC)).findFirst().get();
+        assertEquals(Arrays.asList("pledgeId", "line"),
+                c.getPKey().getColumns().stream().map(col -> col.getName()).collect(Collectors.toList()));
+        assertEquals(Arrays.asList("parentLine", "pledgeId"),
+                c.getFKeys().get(0).getColumns().stream().map(col -> col.getName()).sorted().collect(Collectors.toList()));
+        assertEquals(Arrays.asList(c), SortTables.sortTables(Arrays.asList(c)));
     }
 
     @Test

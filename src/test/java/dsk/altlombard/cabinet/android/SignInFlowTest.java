@@ -17,6 +17,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.net.ConnectivityManager;
 import android.hardware.biometrics.BiometricManager;
 import android.os.Environment;
 import android.os.Looper;
@@ -70,6 +71,9 @@ public class SignInFlowTest {
     public void startChecksVersionAndRoutesByPin() throws Exception {
         server.setRelease("2.0", "cabinet-2.0.apk", new byte[]{1});
         assertEquals(UpdateAppActivity.class.getName(), startedBySplash().getComponent().getClassName());
+        // a release that names no number is read as no answer
+        server.setRelease("новая", "cabinet.apk", new byte[]{1});
+        assertEquals(MainActivity.class.getName(), startedBySplash().getComponent().getClassName());
 
         server.setRelease("0.9", "cabinet-0.9.apk", new byte[]{1});
         assertEquals("EnteringAuthorizationFragment", shownFragment(launch()));
@@ -115,6 +119,8 @@ public class SignInFlowTest {
         type(main, R.id.enter_authorization_pledgenumber, "000123-45");
         click(main, R.id.button_authorization_contract);
         assertEquals("EnteringSmsCodeFragment", shownFragment(main));
+        // the screens left behind have given up their network callbacks
+        assertEquals(1, shadowOf(context.getSystemService(ConnectivityManager.class)).getNetworkCallbacks().size());
         assertTrue(loop(() -> prefs.contains("password_before_using"), 10000));
         assertEquals("9161234567", coding.decoding(prefs.getString("login", "")));
     }

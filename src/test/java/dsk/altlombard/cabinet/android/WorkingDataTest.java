@@ -12,6 +12,7 @@ import static dsk.altlombard.cabinet.android.CabinetTestSupport.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import androidx.fragment.app.FragmentActivity;
@@ -25,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.List;
 import java.util.stream.Collectors;
 
 import dsk.altlombard.cabinet.android.adapterDb.AddressDbAdapter;
@@ -32,6 +34,7 @@ import dsk.altlombard.cabinet.android.adapterDb.LoanOperationDbAdapter;
 import dsk.altlombard.cabinet.android.adapterDb.OperationDbAdapter;
 import dsk.altlombard.cabinet.android.adapterDb.PledgeDbAdapter;
 import dsk.altlombard.cabinet.android.adapterDb.UnitDtoDbAdapter;
+import dsk.altlombard.cabinet.android.odjects.entity.ProductLoanOperationEntity;
 import dsk.altlombard.cabinet.stub.CabinetServer;
 
 /** Entering the working screen and its loading of the client's data with the JWT. */
@@ -82,6 +85,20 @@ public class WorkingDataTest {
         assertNotEquals(staleJwt, newJwt);
         assertTrue(server.isTokenValid(newJwt));
         assertEquals(3, new PledgeDbAdapter(RuntimeEnvironment.getApplication()).getPledges().size());
+    }
+
+    @Test
+    public void aProductWithNothingPaidOnItIsReadBack() {
+        LoanOperationDbAdapter loans = new LoanOperationDbAdapter(RuntimeEnvironment.getApplication());
+        ProductLoanOperationEntity product = new ProductLoanOperationEntity();
+        product.setGuid("f1000000-0000-4000-8000-000000000001");
+        product.setPledgeGuid("d1000000-0000-4000-8000-000000000001");
+        product.setName("Кольцо");
+        product.setLoan("5000.00");
+        loans.saveOperations(List.of(product));
+        ProductLoanOperationEntity read = loans.getProductLoanOperations().get(0);
+        assertEquals("5000.00", read.getLoan());
+        assertNull(read.getPaidOnLoan());
     }
 
     @Test

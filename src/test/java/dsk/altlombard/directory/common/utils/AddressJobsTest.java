@@ -73,6 +73,13 @@ public class AddressJobsTest {
         assertEquals("д 14", part(requisite, CommonRequisiteValue.address_home));
         assertEquals("", part(requisite, CommonRequisiteValue.address_apartment));
         assertTrue(requisite.getValue().endsWith("Большая Покровская ул, д 14"));
+
+        // a settlement saved without its type is read back as it was typed
+        edited.put("settlement", "Кстово");
+        edited.put("settlementType", "");
+        utils.saveAddressRequisites(requisite, edited);
+        HashMap<String, String> read = utils.fillAddressRequisiteMap(requisite);
+        assertEquals(Arrays.asList("Кстово", ""), Arrays.asList(read.get("settlement"), read.get("settlementType")));
     }
 
     @Test
@@ -85,6 +92,14 @@ public class AddressJobsTest {
         assertEquals(12, requisite.getRequisiteValues().size());
         assertEquals(Arrays.asList("кв 5"), requisite.getRequisiteValues().stream()
                 .filter(x -> x.getName() == CommonRequisiteValue.address_apartment)
+                .map(OrganizationUnitRequisiteValueDto::getValue).collect(Collectors.toList()));
+
+        // a part that was there takes the new value too
+        OrganizationUnitRequisiteDto moved = new OrganizationUnitRequisiteDto();
+        moved.getRequisiteValues().add(new OrganizationUnitRequisiteValueDto(CommonRequisiteValue.address_city, "Арзамас г"));
+        utils.saveAddressRequisites(moved, address());
+        assertEquals(Arrays.asList("Нижний Новгород г"), moved.getRequisiteValues().stream()
+                .filter(x -> x.getName() == CommonRequisiteValue.address_city)
                 .map(OrganizationUnitRequisiteValueDto::getValue).collect(Collectors.toList()));
     }
 

@@ -13,6 +13,8 @@ import dsk.altlombard.client.common.dto.ClientRequisiteValueDto;
 import dsk.altlombard.client.common.enums.ClientRequisite;
 import dsk.altlombard.client.common.utils.ClientUtils;
 import dsk.altlombard.directory.common.address.AddressCommonRequisiteValues;
+import dsk.altlombard.directory.common.dto.service.ServiceRequisiteDto;
+import dsk.altlombard.directory.common.enums.ServiceRequisite;
 import dsk.altlombard.directory.common.enums.CommonRequisiteValue;
 import dsk.altlombard.directory.entity.model.organizationunit.OrganizationUnitRequisiteValueEntity;
 import dsk.altlombard.dto.common.RequisiteValue;
@@ -135,6 +137,11 @@ public class RequisiteJobsTest {
             assertEquals(ClientRequisite.address_registration, requisite.getName());
             assertEquals("1.5", requisite.getValue());
         }
+
+        // a service requisite is named and found by its requisite as the others are
+        ServiceRequisiteDto seria = new ServiceRequisiteDto();
+        RequisiteSetValue.setString(seria, ServiceRequisite.seria, "АБ");
+        assertSame(seria, RequisitesUtils.findActual(Arrays.asList(seria), ServiceRequisite.seria));
     }
 
     @Test

@@ -244,5 +244,9 @@ public class PledgeJobsTest {
         assertTrue(PledgeProductEntity.isGiveOut(e1));
         assertEquals(bd(50), PledgePaymentEntity.getSummaRepaymentsForProduct(redeem, "P2"));
         assertEquals(PaymentMethod.MIXED, PledgePaymentEntity.getPaymentMethod(pay));
+
+        // one more part of a product that this payment already redeemed counts it once
+        repayment(redeem, e1, 10, false);
+        assertEquals(bd(230), PledgeEntity.getSummaEstimationsByPledgePayment(pledge, redeem));
     }
 }

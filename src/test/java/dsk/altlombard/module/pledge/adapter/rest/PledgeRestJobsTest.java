@@ -143,10 +143,27 @@ public class PledgeRestJobsTest {
     }
 
     @Test
-    public void httpErrorReachesTheCallerAsDSKException() {
+    public void httpErrorReachesTheCallerAsDSKException() throws IOException {
         // pledge-4 is a pledge of the other filial.
         DSKException e = assertThrows(DSKException.class, () -> pledges.getPledge(filial1, "pledge-4", null));
         assertTrue(e.getCause() instanceof HttpClientErrorException.NotFound);
+
+        // a gateway's bare 502 in front of the valuation part fails too, not as an empty answer
+        HttpServer gateway = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        gateway.createContext("/", exchange -> {
+            exchange.sendResponseHeaders(502, -1);
+            exchange.close();
+        });
+        gateway.start();
+        ModulePledgeValueAdapterRest adapter = (ModulePledgeValueAdapterRest) values;
+        String server = adapter.getServer();
+        adapter.setServer("127.0.0.1:" + gateway.getAddress().getPort());
+        try {
+            assertThrows(DSKException.class, () -> values.fillPledgeData(filial1, "pledge-1"));
+        } finally {
+            adapter.setServer(server);
+            gateway.stop(0);
+        }
     }
 
     @Test
