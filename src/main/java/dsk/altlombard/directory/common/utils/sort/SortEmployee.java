@@ -21,10 +21,10 @@ public class SortEmployee {
                     && o1.getPerson().getName() != null && o2.getPerson().getName() != null){
                         return o1.getPerson().getName().compareTo(o2.getPerson().getName());
                     }
-                    boolean h1 = o1.getPerson() != null && o1.getPerson().getName() != null;
-                    boolean h2 = o2.getPerson() != null && o2.getPerson().getName() != null;
-                    if(h1 != h2)
-                        return h1 ? -1 : 1;
+                    boolean hasPersonName1 = o1.getPerson() != null && o1.getPerson().getName() != null;
+                    boolean hasPersonName2 = o2.getPerson() != null && o2.getPerson().getName() != null;
+                    if(hasPersonName1 != hasPersonName2)
+                        return hasPersonName1 ? -1 : 1;
                 }else{
                     if(o1.getName() != null && o2.getName() != null)
                         return o1.getName().compareTo(o2.getName());
