@@ -118,9 +118,8 @@ public class PledgePaymentUtils {
 	}
 
 	/**
-	 * Returns 0 if nothing is active, one method if all sampled records agree, and MIXED
-	 * otherwise. Each loop looks at most at the first two active records, and in the first loop a
-	 * second record is compared only if the first had method 0.
+	 * Returns 0 if nothing is active, one method if all active records agree, and MIXED
+	 * otherwise.
 	 */
 	public static int getPaymentMethod(PledgePaymentDto pledgePayment) {
 		int method = 0;
@@ -128,15 +127,14 @@ public class PledgePaymentUtils {
 			if (obj.isDelete()) {
 				continue;
 			}
-			// The first active record sets method, and the next one is compared, then the loop
-			// breaks. Later records are not checked.
+			// The first active record sets method, and each later one is compared with it.
 			if (method == 0) {
 				method = obj.getPaymentMethod();
 				continue;
 			} else if (method != obj.getPaymentMethod()) {
 				method = PaymentMethod.MIXED;
+				break;
 			}
-			break;
 		}
 		// Once MIXED is reached, the remaining lists are not inspected.
 		if (method == PaymentMethod.MIXED) {
@@ -151,8 +149,8 @@ public class PledgePaymentUtils {
 				continue;
 			} else if (method != obj.getPaymentMethod()) {
 				method = PaymentMethod.MIXED;
+				break;
 			}
-			break;
 		}
 		if (method == PaymentMethod.MIXED) {
 			return method;
@@ -166,8 +164,8 @@ public class PledgePaymentUtils {
 				continue;
 			} else if (method != obj.getPaymentMethod()) {
 				method = PaymentMethod.MIXED;
+				break;
 			}
-			break;
 		}
 		return method;
 	}

@@ -351,7 +351,7 @@ public class PledgePaymentEntity implements HasKey, HasFetch, Serializable
 	}
 
 	/**
-	 * Each list is checked only up to its second non-deleted entry.
+	 * Every non-deleted entry of each list is checked until one differs.
 	 */
 	public static int getPaymentMethod(PledgePaymentEntity pledgePayment)
 	{
@@ -364,8 +364,8 @@ public class PledgePaymentEntity implements HasKey, HasFetch, Serializable
 			{
 				continue;
 			}
-			// The first non-deleted row fixes the method; the next non-deleted row is compared,
-			// and the loop then stops whether or not they differ.
+			// The first non-deleted row fixes the method; each later non-deleted row is compared,
+			// and the loop stops at the first that differs.
 			if(method == 0)
 			{
 				method = obj.getPaymentMethod();
@@ -374,9 +374,8 @@ public class PledgePaymentEntity implements HasKey, HasFetch, Serializable
 			if(method != obj.getPaymentMethod())
 			{
 				method = PaymentMethod.MIXED;
+				break;
 			}
-			// Reached only on the second non-deleted row, so any rows after it are not examined.
-			break;
 		}
 
 		// Once the loans give MIXED, the remaining lists cannot change the result and are skipped.
@@ -396,8 +395,8 @@ public class PledgePaymentEntity implements HasKey, HasFetch, Serializable
 				if(method != obj.getPaymentMethod())
 				{
 					method = PaymentMethod.MIXED;
+					break;
 				}
-				break;
 			}
 		}
 
@@ -417,8 +416,8 @@ public class PledgePaymentEntity implements HasKey, HasFetch, Serializable
 				if(method != obj.getPaymentMethod())
 				{
 					method = PaymentMethod.MIXED;
+					break;
 				}
-				break;
 			}
 		}
 

@@ -152,6 +152,15 @@ public class PledgeJobsTest {
 
         assertEquals(PaymentMethod.MIXED, PledgePaymentUtils.getPaymentMethod(pay));
         assertEquals(CASH, PledgePaymentUtils.getPaymentMethod(redeem));
+        // a third loan by another method makes the payment mixed
+        PledgePaymentDto threeLoans = payment("three", 0, ISSUE.atTime(11, 0));
+        for (int method : new int[] {CASH, CASH, CARD}) {
+            PledgeLoanDto part = new PledgeLoanDto();
+            part.setSumma(bd(50));
+            part.setPaymentMethod(method);
+            threeLoans.getPledgeLoans().add(part);
+        }
+        assertEquals(PaymentMethod.MIXED, PledgePaymentUtils.getPaymentMethod(threeLoans));
         assertEquals("смешанный", PaymentMethod.getMethodNameByCode(PaymentMethod.MIXED));
         assertNull(PaymentMethod.getMethodNameByCode(0));
     }
@@ -248,5 +257,9 @@ public class PledgeJobsTest {
         // one more part of a product that this payment already redeemed counts it once
         repayment(redeem, e1, 10, false);
         assertEquals(bd(230), PledgeEntity.getSummaEstimationsByPledgePayment(pledge, redeem));
+        // so does a later part paid by card
+        assertEquals(CASH, PledgePaymentEntity.getPaymentMethod(redeem));
+        repayment(redeem, e2, 5, false).setPaymentMethod(CARD);
+        assertEquals(PaymentMethod.MIXED, PledgePaymentEntity.getPaymentMethod(redeem));
     }
 }
